@@ -1,0 +1,148 @@
+package gw.api.databuilder;
+
+import com.elnovio.commons.entity.Bean;
+import com.elnovio.testharness.databuilder.populator.EntityPropertyPopulator;
+
+import gw.api.databuilder.populator.AbstractBeanPopulator;
+import gw.api.databuilder.populator.BeanPopulator;
+import gw.entity.IArrayPropertyInfo;
+import gw.entity.IEntityType;
+import gw.lang.reflect.IPropertyInfo;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.TypeSystem;
+import gw.transaction.Bundle;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds beans of one entity type. Each with... call adds a populator under a key; create makes
+ * the bean in a bundle and runs the populators in order, lowest first and, for the same order, in
+ * the order they were added. A populator added under a key that is already used replaces the
+ * earlier one. A value given to set or addArrayElement may be a plain value, a ValueGenerator or
+ * another builder, which is made in the same bundle with this bean as its parent.
+ */
+public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> implements ValueGenerator<T> {
+
+  private static final int DEFAULT_ORDER = 0;
+
+  private final IEntityType _type;
+  private final Map<Object, Entry> _populators = new LinkedHashMap<Object, Entry>();
+  private long _added = 0;
+
+  protected DataBuilder(IEntityType type) {
+    _type = type;
+  }
+
+  /**
+   * Gives a bean as a generator, so that a bean and a builder of one can be set the same way.
+   */
+  public static <V> ValueGenerator<V> wrapBean(final V bean) {
+    return new ValueGenerator<V>() {
+      public V create(BuilderContext context) {
+        return bean;
+      }
+
+      public IType getValueType() {
+        return bean instanceof Bean ? ((Bean) bean).getIntrinsicType() : TypeSystem.get(bean == null ? Object.class : bean.getClass());
+      }
+    };
+  }
+
+  public IEntityType getValueType() {
+    return _type;
+  }
+
+  @SuppressWarnings("unchecked")
+  protected B self() {
+    return (B) this;
+  }
+
+  public T create(Bundle bundle) {
+    return create(new BuilderContext(bundle));
+  }
+
+  public T create(BuilderContext context) {
+    T bean = createBean(context);
+    List<Entry> entries = new ArrayList<Entry>(_populators.values());
+    entries.sort(Comparator.comparingInt((Entry entry) -> entry.order).thenComparingLong(entry -> entry.added));
+    for (Entry entry : entries) {
+      entry.populator.execute(bean);
+    }
+    return bean;
+  }
+
+  /**
+   * Makes the bare bean in the context's bundle; the populators run on it afterwards.
+   */
+  @SuppressWarnings("unchecked")
+  protected T createBean(BuilderContext context) {
+    return (T) context.getBundle().newBeanInstance(_type);
+  }
+
+  protected B set(IPropertyInfo property, Object value) {
+    return set(DEFAULT_ORDER, property, value);
+  }
+
+  protected B set(int order, IPropertyInfo property, Object value) {
+    return addPopulator(property, order, new EntityPropertyPopulator<T>(property, value));
+  }
+
+  /**
+   * Adds an element to an array property; each call adds one more.
+   */
+  protected B addArrayElement(final IArrayPropertyInfo property, Object element) {
+    return addPopulator(new AbstractBeanPopulator<T>(element) {
+      @Override
+      protected void execute(T bean, Object[] vals) {
+        Object[] elements = (Object[]) property.getAccessor().getValue(bean);
+        List<Object> newElements = new ArrayList<Object>(List.of(elements));
+        newElements.add(vals[0]);
+        property.getAccessor().setValue(bean, newElements);
+      }
+    });
+  }
+
+  protected B addPopulator(BeanPopulator<? super T> populator) {
+    return addPopulator(new Object(), DEFAULT_ORDER, populator);
+  }
+
+  protected B addPopulator(int order, BeanPopulator<? super T> populator) {
+    return addPopulator(new Object(), order, populator);
+  }
+
+  protected B addPopulator(Object key, BeanPopulator<? super T> populator) {
+    return addPopulator(key, DEFAULT_ORDER, populator);
+  }
+
+  protected B addPopulator(Object key, int order, BeanPopulator<? super T> populator) {
+    _populators.remove(key);
+    _populators.put(key, new Entry(order, _added++, populator));
+    return self();
+  }
+
+  protected BeanPopulator<? super T> getPopulator(Object key) {
+    Entry entry = _populators.get(key);
+    return entry == null ? null : entry.populator;
+  }
+
+  protected B removePopulator(Object key) {
+    _populators.remove(key);
+    return self();
+  }
+
+  private class Entry {
+    private final int order;
+    private final long added;
+    private final BeanPopulator<? super T> populator;
+
+    private Entry(int order, long added, BeanPopulator<? super T> populator) {
+      this.order = order;
+      this.added = added;
+      this.populator = populator;
+    }
+  }
+}

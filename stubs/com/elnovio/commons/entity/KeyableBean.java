@@ -1,0 +1,11 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package com.elnovio.commons.entity;
+
+import com.elnovio.commons.metadata.types.DynPropertyInfo;
+
+/** An entity with an id. New beans hold a temporary id until their bundle commits. */
+public interface KeyableBean extends Bean {
+  DynPropertyInfo ID_DYNPROP = new DynPropertyInfo("ID", Key.class);
+
+  Key getId();
+}

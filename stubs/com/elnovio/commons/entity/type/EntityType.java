@@ -1,0 +1,150 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package com.elnovio.commons.entity.type;
+
+import com.elnovio.commons.entity.Bean;
+import com.elnovio.commons.entity.EntityBundle;
+import com.elnovio.commons.metadata.types.DynPropertyInfo;
+
+import gw.entity.IEntityType;
+import gw.lang.reflect.IPropertyInfo;
+import gw.lang.reflect.IType;
+import gw.lang.reflect.ITypeInfo;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The type of an entity, read by reflection from its interface: the holders and dynamic
+ * properties it declares, and the properties its getters, setters and addTo methods name, after
+ * those of the interfaces it extends.
+ */
+public final class EntityType implements IEntityType, ITypeInfo {
+  private static final Map<Class<?>, EntityType> TYPES = new HashMap<>();
+  /** Bean members that are not properties. */
+  private static final List<String> BEAN_METHODS = List.of("getBundle", "getIntrinsicType", "getEntityIntrinsicType");
+
+  private final Class<?> _class;
+  private Map<String, EntityPropertyInfo> _properties;
+
+  private EntityType(Class<?> entityInterface) {
+    _class = entityInterface;
+  }
+
+  public static synchronized EntityType of(Class<?> entityInterface) {
+    EntityType type = TYPES.get(entityInterface);
+    if (type == null) {
+      type = new EntityType(entityInterface);
+      TYPES.put(entityInterface, type);
+    }
+    return type;
+  }
+
+  public Class<?> getBackingClass() {
+    return _class;
+  }
+
+  public String getName() {
+    return _class.getSimpleName();
+  }
+
+  public String getRelativeName() {
+    return _class.getSimpleName();
+  }
+
+  public boolean isAssignableFrom(IType type) {
+    return type instanceof EntityType && _class.isAssignableFrom(((EntityType) type)._class);
+  }
+
+  public ITypeInfo getTypeInfo() {
+    return this;
+  }
+
+  public IEntityType getSupertype() {
+    for (Class<?> parent : _class.getInterfaces()) {
+      if (Bean.class.isAssignableFrom(parent)) {
+        return of(parent);
+      }
+    }
+    return null;
+  }
+
+  /** Makes a new bean of this type in the bundle. */
+  public Bean newInstance(EntityBundle bundle) {
+    return bundle.newBeanInstance(this);
+  }
+
+  Bean newProxy(BeanHandler handler) {
+    return (Bean) Proxy.newProxyInstance(_class.getClassLoader(), new Class<?>[]{_class}, handler);
+  }
+
+  public EntityPropertyInfo getProperty(CharSequence propName) {
+    return properties().get(propName.toString());
+  }
+
+  public List<EntityPropertyInfo> getProperties() {
+    return new ArrayList<>(properties().values());
+  }
+
+  private synchronized Map<String, EntityPropertyInfo> properties() {
+    if (_properties == null) {
+      Map<String, EntityPropertyInfo> properties = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+      for (Class<?> parent : _class.getInterfaces()) {
+        if (Bean.class.isAssignableFrom(parent)) {
+          of(parent).properties().forEach(properties::putIfAbsent);
+        }
+      }
+      for (Field field : _class.getDeclaredFields()) {
+        Object value = staticValue(field);
+        if (value instanceof PropertyHolder) {
+          PropertyHolder<?> holder = (PropertyHolder<?>) value;
+          properties.putIfAbsent(holder.getName(), holder.newInfo(this));
+        } else if (value instanceof DynPropertyInfo) {
+          DynPropertyInfo dynProperty = (DynPropertyInfo) value;
+          properties.putIfAbsent(dynProperty.getPropertyName(), EntityPropertyInfo.create(this, dynProperty.getPropertyName(), dynProperty.getValueType(), false, null));
+        }
+      }
+      for (Method method : _class.getDeclaredMethods()) {
+        if (method.isDefault() || Modifier.isStatic(method.getModifiers()) || BEAN_METHODS.contains(method.getName())) {
+          continue;
+        }
+        String name = method.getName();
+        Class<?>[] params = method.getParameterTypes();
+        if (params.length == 0 && name.startsWith("get") && name.length() > 3) {
+          properties.putIfAbsent(name.substring(3), EntityPropertyInfo.create(this, name.substring(3), method.getReturnType(), false, null));
+        } else if (params.length == 0 && name.startsWith("is") && name.length() > 2) {
+          properties.putIfAbsent(name.substring(2), EntityPropertyInfo.create(this, name.substring(2), method.getReturnType(), false, null));
+        } else if (params.length == 1 && name.startsWith("set") && name.length() > 3) {
+          properties.putIfAbsent(name.substring(3), EntityPropertyInfo.create(this, name.substring(3), params[0], false, null));
+        } else if (params.length == 1 && name.startsWith("addTo") && name.length() > 5) {
+          Class<?> arrayClass = java.lang.reflect.Array.newInstance(params[0], 0).getClass();
+          properties.putIfAbsent(name.substring(5), EntityPropertyInfo.create(this, name.substring(5), arrayClass, false, null));
+        }
+      }
+      _properties = properties;
+    }
+    return _properties;
+  }
+
+  private static Object staticValue(Field field) {
+    if (!Modifier.isStatic(field.getModifiers())) {
+      return null;
+    }
+    try {
+      return field.get(null);
+    } catch (IllegalAccessException e) {
+      return null;
+    }
+  }
+
+  @Override
+  public String toString() {
+    return getName();
+  }
+}

@@ -1,0 +1,26 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package com.elnovio.pl.system.dependency;
+
+import com.elnovio.commons.metadata.i18n.config.GWLocale;
+import com.elnovio.util.GWRunnable;
+
+/** The services every part of the platform shares: for now the current locale of the thread. */
+public class CommonDependencies {
+  private final ThreadLocal<GWLocale> _currentLocale = new ThreadLocal<>();
+
+  public GWLocale getCurrentLocale() {
+    GWLocale locale = _currentLocale.get();
+    return locale != null ? locale : PLDependencies.getLocales().getDefaultApplicationLocale();
+  }
+
+  /** Runs the block with the locale current on this thread, then puts the previous one back. */
+  public void runAsCurrentLocale(GWLocale locale, GWRunnable block) throws Exception {
+    GWLocale previous = _currentLocale.get();
+    _currentLocale.set(locale);
+    try {
+      block.run();
+    } finally {
+      _currentLocale.set(previous);
+    }
+  }
+}

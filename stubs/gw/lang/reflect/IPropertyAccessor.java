@@ -1,0 +1,8 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package gw.lang.reflect;
+
+public interface IPropertyAccessor {
+  Object getValue(Object ctx);
+
+  void setValue(Object ctx, Object value);
+}
