@@ -84,7 +84,7 @@ public final class TypeList<K extends TypeKey> implements ITypeList {
   }
 
   /** The typelist of the name, found among the typelist classes; null where none has that name. */
-  static synchronized TypeList<?> byName(String name) {
+  public static synchronized TypeList<?> byName(String name) {
     TypeList<?> list = LISTS.get(name);
     if (list == null) {
       for (String pkg : PACKAGES) {

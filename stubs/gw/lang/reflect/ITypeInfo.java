@@ -9,4 +9,7 @@ public interface ITypeInfo {
   IPropertyInfo getProperty(CharSequence propName);
 
   List<? extends IPropertyInfo> getProperties();
+
+  /** The constructor taking the given parameter types, or null. */
+  IConstructorInfo getConstructor(IType... params);
 }

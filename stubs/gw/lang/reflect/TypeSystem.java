@@ -56,6 +56,10 @@ public class TypeSystem {
       return List.of();
     }
 
+    public IConstructorInfo getConstructor(IType... params) {
+      return null;
+    }
+
     @Override
     public String toString() {
       return getName();

@@ -10,4 +10,10 @@ public interface EntityBundle extends Bundle {
 
   /** Makes a new bean of the type in this bundle. */
   Bean newBeanInstance(IEntityType type);
+
+  /** The bean with the key in this bundle, read from the database if the bundle does not hold it yet; null if there is none. */
+  Bean loadBean(Key key);
+
+  /** Reads again from the database every bean of the bundle that is there. */
+  void refresh();
 }

@@ -89,10 +89,10 @@ public class CCDataBuilderTest {
 
   @Test
   public void aLocalizedPropertyIsSetInItsLanguage() throws Exception {
-    Leaflet leaflet = new LeafletBuilder().withTitle("en", "Welcome").withTitle("fr", "Bienvenue").create(new EntityBundleImpl());
+    Leaflet leaflet = new LeafletBuilder().withTitle("en_US", "Welcome").withTitle("fr_FR", "Bienvenue").create(new EntityBundleImpl());
     assertEquals("Welcome", value(leaflet, Leaflet.TITLE_PROP));
     final Object[] french = new Object[1];
-    GWLocale fr = PLDependencies.getLocales().getGWLocale(com.elnovio.pl.domain.community.tl.LanguageType.getTypeKey("fr"), null);
+    GWLocale fr = PLDependencies.getLocales().getGWLocale(com.elnovio.pl.domain.community.tl.LanguageType.getTypeKey("fr_FR"), null);
     PLDependencies.getCommonDependencies().runAsCurrentLocale(fr, () -> french[0] = value(leaflet, Leaflet.TITLE_PROP));
     assertEquals("Bienvenue", french[0]);
     try {

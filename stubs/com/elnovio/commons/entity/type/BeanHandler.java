@@ -5,6 +5,8 @@ import com.elnovio.commons.entity.Bean;
 import com.elnovio.commons.entity.EntityBundle;
 import com.elnovio.commons.entity.Key;
 import com.elnovio.commons.metadata.i18n.config.GWLocale;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.database.EntityStore;
 import com.elnovio.pl.system.dependency.PLDependencies;
 
 import java.lang.reflect.InvocationHandler;
@@ -49,8 +51,35 @@ public final class BeanHandler implements InvocationHandler {
     return handler._proxy;
   }
 
+  /** A bean read from its row, in the bundle; its links and arrays are read when first asked for. */
+  public static Bean loadedBean(EntityType type, EntityBundle bundle, Map<String, Object> values, Map<String, Map<String, Object>> valuesByLanguage) {
+    BeanHandler handler = new BeanHandler(type, bundle);
+    handler._proxy = type.newProxy(handler);
+    handler.reload(values, valuesByLanguage);
+    return handler._proxy;
+  }
+
+  /** Puts the values read from the bean's row in place of those it holds. */
+  public void reload(Map<String, Object> values, Map<String, Map<String, Object>> valuesByLanguage) {
+    _values.clear();
+    _values.putAll(values);
+    _valuesByLanguage.clear();
+    _valuesByLanguage.putAll(valuesByLanguage);
+    _new = false;
+    _changed = false;
+  }
+
   public static BeanHandler of(Object bean) {
     return (BeanHandler) Proxy.getInvocationHandler(bean);
+  }
+
+  public Key getId() {
+    return (Key) _values.get("ID");
+  }
+
+  /** The value as held: a link not read yet is the linked bean's Key; a localized text, its default value. */
+  public Object getStoredValue(EntityPropertyInfo property) {
+    return _values.get(property.getName());
   }
 
   public EntityType getType() {
@@ -132,7 +161,12 @@ public final class BeanHandler implements InvocationHandler {
     if (languageValues != null && languageValues.containsKey(property.getName())) {
       return languageValues.get(property.getName());
     }
-    return _values.get(property.getName());
+    Object value = _values.get(property.getName());
+    if (value instanceof Key && property.getValueClass() != Key.class) {
+      value = _bundle.loadBean((Key) value);
+      _values.put(property.getName(), value);
+    }
+    return value;
   }
 
   public void setValue(EntityPropertyInfo property, Object value) {
@@ -153,8 +187,10 @@ public final class BeanHandler implements InvocationHandler {
       _valuesByLanguage.computeIfAbsent(language, l -> new TreeMap<>(String.CASE_INSENSITIVE_ORDER)).put(property.getName(), value);
       return;
     }
-    Object old = _values.put(property.getName(), value);
-    if (old != value && property instanceof EntityPropertyInfo.Column && ((EntityPropertyInfo.Column) property).isLink()) {
+    boolean isLink = property instanceof EntityPropertyInfo.Column && ((EntityPropertyInfo.Column) property).isLink();
+    Object old = isLink ? getValue(property) : null;
+    _values.put(property.getName(), value);
+    if (isLink && old != value) {
       if (old != null) {
         EntityPropertyInfo.Array oldArray = of(old).arrayPointingBackThrough(property, _type);
         if (oldArray != null) {
@@ -198,10 +234,23 @@ public final class BeanHandler implements InvocationHandler {
 
   @SuppressWarnings("unchecked")
   private List<Object> elements(EntityPropertyInfo.Array array) {
-    return (List<Object>) _values.computeIfAbsent(array.getName(), name -> new ArrayList<>());
+    List<Object> elements = (List<Object>) _values.get(array.getName());
+    if (elements == null) {
+      elements = new ArrayList<>();
+      String backReference = array.getBackReference();
+      if (!_new && backReference != null) {
+        EntityType elementType = EntityType.of(array.getElementClass());
+        String column = EntityStore.columnName(elementType.getProperty(backReference));
+        for (Map<String, Object> row : EntityStore.select(elementType, "\"" + column + "\" = ?", List.of(getId().getValue()), null)) {
+          elements.add(((EntityBundleImpl) _bundle).loadRow(row));
+        }
+      }
+      _values.put(array.getName(), elements);
+    }
+    return elements;
   }
 
-  private void add(EntityPropertyInfo.Array array, Object element) {
+  void add(EntityPropertyInfo.Array array, Object element) {
     _changed = true;
     String backReference = array.getBackReference();
     if (backReference != null) {

@@ -7,6 +7,7 @@ import gw.entity.IArrayPropertyInfo;
 import gw.entity.IColumnPropertyInfo;
 import gw.entity.IEntityPropertyInfo;
 import gw.entity.IEntityType;
+import gw.lang.reflect.IMethodInfo;
 import gw.lang.reflect.IPropertyAccessor;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
@@ -91,6 +92,13 @@ public abstract class EntityPropertyInfo implements IEntityPropertyInfo, IProper
     Array(EntityType owner, String name, Class<?> valueClass, String backReference) {
       super(owner, name, valueClass);
       _backReference = backReference;
+    }
+
+    public IMethodInfo getArrayAddMethod() {
+      return () -> (bean, args) -> {
+        BeanHandler.of(bean).add(this, args[0]);
+        return null;
+      };
     }
 
     public Class<?> getElementClass() {

@@ -2,13 +2,19 @@
 package com.elnovio.commons.entity.type;
 
 import com.elnovio.commons.entity.Bean;
+import com.elnovio.commons.entity.BundleProvider;
 import com.elnovio.commons.entity.EntityBundle;
+import com.elnovio.commons.entity.KeyableBean;
 import com.elnovio.commons.metadata.types.DynPropertyInfo;
+import com.elnovio.pl.system.entity.EditableBean;
+import com.elnovio.pl.system.entity.VersionableBean;
 
 import gw.entity.IEntityType;
+import gw.lang.reflect.IConstructorInfo;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.ITypeInfo;
+import gw.lang.reflect.TypeSystem;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -30,6 +36,25 @@ public final class EntityType implements IEntityType, ITypeInfo {
   /** Bean members that are not properties. */
   private static final List<String> BEAN_METHODS = List.of("getBundle", "getIntrinsicType", "getEntityIntrinsicType");
 
+  /** The interfaces that every bean has, which are no entity type's table. */
+  private static final List<Class<?>> BASE_INTERFACES = List.of(Bean.class, KeyableBean.class, VersionableBean.class, EditableBean.class);
+  /** The packages that hold the entity interfaces. */
+  private static final List<String> PACKAGES = List.of(
+      "com.elnovio.cc.domain.activity", "com.elnovio.cc.domain.aggregatelimit", "com.elnovio.cc.domain.catastrophe",
+      "com.elnovio.cc.domain.claim", "com.elnovio.cc.domain.claim.archiving", "com.elnovio.cc.domain.claim.metric",
+      "com.elnovio.cc.domain.claimassoc", "com.elnovio.cc.domain.community", "com.elnovio.cc.domain.contact",
+      "com.elnovio.cc.domain.document", "com.elnovio.cc.domain.exposure", "com.elnovio.cc.domain.exposure.metric",
+      "com.elnovio.cc.domain.financials", "com.elnovio.cc.domain.financials.bulkpay", "com.elnovio.cc.domain.financials.check",
+      "com.elnovio.cc.domain.financials.deductible", "com.elnovio.cc.domain.financials.payment",
+      "com.elnovio.cc.domain.financials.recovery", "com.elnovio.cc.domain.financials.reserve",
+      "com.elnovio.cc.domain.financials.taccount", "com.elnovio.cc.domain.history", "com.elnovio.cc.domain.iso",
+      "com.elnovio.cc.domain.matter", "com.elnovio.cc.domain.metric", "com.elnovio.cc.domain.note",
+      "com.elnovio.cc.domain.policy", "com.elnovio.cc.domain.question", "com.elnovio.cc.system.messaging",
+      "com.elnovio.cc.system.statistics", "com.elnovio.pl.domain.activity", "com.elnovio.pl.domain.assignment",
+      "com.elnovio.pl.domain.community", "com.elnovio.pl.domain.contact", "com.elnovio.pl.domain.currency",
+      "com.elnovio.pl.domain.document", "com.elnovio.pl.domain.geodata.zone", "com.elnovio.pl.domain.note",
+      "com.elnovio.pl.system.security", "com.elnovio.pl.system.statistics");
+
   private final Class<?> _class;
   private Map<String, EntityPropertyInfo> _properties;
 
@@ -44,6 +69,23 @@ public final class EntityType implements IEntityType, ITypeInfo {
       TYPES.put(entityInterface, type);
     }
     return type;
+  }
+
+  /** The entity type of the name, found among the entity interfaces; null where none has that name. */
+  public static EntityType forName(String name) {
+    for (String pkg : PACKAGES) {
+      try {
+        Class<?> entityInterface = Class.forName(pkg + "." + name);
+        if (Bean.class.isAssignableFrom(entityInterface)) {
+          return of(entityInterface);
+        }
+      } catch (ClassNotFoundException e) {
+        // not in this package
+      }
+    }
+    synchronized (EntityType.class) {
+      return TYPES.values().stream().filter(type -> type.getName().equals(name)).findFirst().orElse(null);
+    }
   }
 
   public Class<?> getBackingClass() {
@@ -75,6 +117,15 @@ public final class EntityType implements IEntityType, ITypeInfo {
     return null;
   }
 
+  /** The topmost entity type above this one, below the interfaces every bean has; its table holds this type's rows. */
+  public EntityType getRootType() {
+    EntityType root = this;
+    while (root.getSupertype() != null && !BASE_INTERFACES.contains(((EntityType) root.getSupertype())._class)) {
+      root = (EntityType) root.getSupertype();
+    }
+    return root;
+  }
+
   /** Makes a new bean of this type in the bundle. */
   public Bean newInstance(EntityBundle bundle) {
     return bundle.newBeanInstance(this);
@@ -86,6 +137,14 @@ public final class EntityType implements IEntityType, ITypeInfo {
 
   public EntityPropertyInfo getProperty(CharSequence propName) {
     return properties().get(propName.toString());
+  }
+
+  /** The constructor that takes a BundleProvider and makes a new bean in its bundle. */
+  public IConstructorInfo getConstructor(IType... params) {
+    if (params.length == 1 && params[0].equals(TypeSystem.get(BundleProvider.class))) {
+      return () -> args -> ((BundleProvider) args[0]).getBundle().newBeanInstance(this);
+    }
+    return null;
   }
 
   public List<EntityPropertyInfo> getProperties() {

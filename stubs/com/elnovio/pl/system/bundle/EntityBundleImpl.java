@@ -6,7 +6,10 @@ import com.elnovio.commons.entity.EntityBundle;
 import com.elnovio.commons.entity.Key;
 import com.elnovio.commons.entity.type.BeanHandler;
 import com.elnovio.commons.entity.type.EntityType;
+import com.elnovio.pl.system.database.EntityStore;
+import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.entity.EditableBean;
+import com.elnovio.pl.system.transaction.CommitOptions;
 
 import gw.entity.IEntityType;
 import gw.transaction.Bundle;
@@ -14,19 +17,33 @@ import gw.transaction.BundleTransactionCallback;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * A bundle: the beans made or changed together. Commit gives new beans their key, stamps the
- * create and update fields, raises the version of each bean it writes, and runs the afterSetIds
- * callbacks.
+ * A bundle: the beans made, read or changed together. Commit gives new beans their key, stamps
+ * the create and update fields, raises the version of each bean it writes, runs the afterSetIds
+ * callbacks, and writes the rows.
  */
 public class EntityBundleImpl implements EntityBundle {
   private static final AtomicLong IDS = new AtomicLong();
 
+  private final boolean _readsThroughCache;
   private final List<Bean> _beans = new ArrayList<>();
+  private final Map<Long, Bean> _beansById = new HashMap<>();
   private final List<BundleTransactionCallback> _callbacks = new ArrayList<>();
+  private CommitOptions _commitOptions = new CommitOptions();
+
+  public EntityBundleImpl() {
+    this(false);
+  }
+
+  /** A bundle that reads rows through the global cache, as the common entity source does. */
+  public EntityBundleImpl(boolean readsThroughCache) {
+    _readsThroughCache = readsThroughCache;
+  }
 
   public Bundle getSafeBundle() {
     return this;
@@ -36,10 +53,52 @@ public class EntityBundleImpl implements EntityBundle {
     return this;
   }
 
+  public CommitOptions getCommitOptions() {
+    return _commitOptions;
+  }
+
+  public void setCommitOptions(CommitOptions commitOptions) {
+    _commitOptions = commitOptions;
+  }
+
   public Bean newBeanInstance(IEntityType type) {
     Bean bean = BeanHandler.newBean((EntityType) type, this);
     _beans.add(bean);
     return bean;
+  }
+
+  public Bean loadBean(Key key) {
+    Bean bean = _beansById.get(key.getValue());
+    if (bean == null) {
+      Map<String, Object> row = _readsThroughCache ? PLDependencies.getGlobalCache().row(key) : EntityStore.selectRow(key);
+      bean = row == null ? null : loadRow(row);
+    }
+    return bean;
+  }
+
+  /** The bean of the row in this bundle: the one it holds already, else one made from the row. */
+  public Bean loadRow(Map<String, Object> row) {
+    long id = ((Number) row.get("ID")).longValue();
+    Bean bean = _beansById.get(id);
+    if (bean == null) {
+      EntityType type = EntityStore.typeOf(row);
+      Map<String, Map<String, Object>> valuesByLanguage = new HashMap<>();
+      bean = BeanHandler.loadedBean(type, this, EntityStore.values(type, row, valuesByLanguage), valuesByLanguage);
+      _beans.add(bean);
+      _beansById.put(id, bean);
+    }
+    return bean;
+  }
+
+  public void refresh() {
+    for (Bean bean : _beans) {
+      BeanHandler handler = BeanHandler.of(bean);
+      Map<String, Object> row = handler.isNew() ? null : EntityStore.selectRow(handler.getId());
+      if (row != null) {
+        Map<String, Map<String, Object>> valuesByLanguage = new HashMap<>();
+        handler.reload(EntityStore.values(handler.getType(), row, valuesByLanguage), valuesByLanguage);
+      }
+    }
   }
 
   public void addBundleTransactionCallback(BundleTransactionCallback callback) {
@@ -49,10 +108,11 @@ public class EntityBundleImpl implements EntityBundle {
   public void commit() {
     Date now = new Date();
     List<Bean> written = new ArrayList<>();
-    for (Bean bean : _beans) {
+    for (Bean bean : new ArrayList<>(_beans)) {
       BeanHandler handler = BeanHandler.of(bean);
       if (handler.isNew()) {
         setIfPresent(bean, "ID", new Key(handler.getType(), IDS.incrementAndGet()));
+        _beansById.put(handler.getId().getValue(), bean);
         setIfPresent(bean, EditableBean.CREATETIME_DYNPROP.getPropertyName(), now);
       }
       if (handler.isChanged()) {
@@ -65,6 +125,10 @@ public class EntityBundleImpl implements EntityBundle {
     _callbacks.clear();
     for (BundleTransactionCallback callback : callbacks) {
       callback.afterSetIds();
+    }
+    for (Bean bean : written) {
+      EntityStore.write(bean);
+      PLDependencies.getGlobalCache().drop(BeanHandler.of(bean).getId());
     }
     for (Bean bean : written) {
       BeanHandler.of(bean).markCommitted();

@@ -1,12 +1,19 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.pl.system.dependency;
 
+import com.elnovio.commons.entity.EntitySource;
 import com.elnovio.commons.metadata.i18n.config.GWLocale;
 import com.elnovio.util.GWRunnable;
 
-/** The services every part of the platform shares: for now the current locale of the thread. */
+/** The services every part of the platform shares. */
 public class CommonDependencies {
   private final ThreadLocal<GWLocale> _currentLocale = new ThreadLocal<>();
+  private final EntitySource _entitySource = new EntitySource(true);
+
+  /** Reads beans, through the global cache. */
+  public EntitySource getEntitySource() {
+    return _entitySource;
+  }
 
   public GWLocale getCurrentLocale() {
     GWLocale locale = _currentLocale.get();

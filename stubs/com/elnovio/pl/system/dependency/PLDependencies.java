@@ -2,11 +2,15 @@
 package com.elnovio.pl.system.dependency;
 
 import com.elnovio.commons.metadata.i18n.config.LocaleConfig;
+import com.elnovio.pl.system.database.CoreFinder;
+import com.elnovio.pl.system.database.GlobalCache;
 
 /** Hands out the platform's services. */
 public class PLDependencies {
   private static final LocaleConfig LOCALES = new LocaleConfig();
   private static final CommonDependencies COMMON = new CommonDependencies();
+  private static final GlobalCache GLOBAL_CACHE = new GlobalCache();
+  private static final CoreFinder CORE_FINDER = new CoreFinder();
 
   public static LocaleConfig getLocales() {
     return LOCALES;
@@ -14,5 +18,13 @@ public class PLDependencies {
 
   public static CommonDependencies getCommonDependencies() {
     return COMMON;
+  }
+
+  public static CoreFinder getCoreFinder() {
+    return CORE_FINDER;
+  }
+
+  public static GlobalCache getGlobalCache() {
+    return GLOBAL_CACHE;
   }
 }
