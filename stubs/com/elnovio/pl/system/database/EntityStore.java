@@ -7,6 +7,7 @@ import com.elnovio.commons.entity.type.BeanHandler;
 import com.elnovio.commons.entity.type.EntityPropertyInfo;
 import com.elnovio.commons.entity.type.EntityType;
 
+import gw.api.financials.CurrencyAmount;
 import gw.entity.TypeKey;
 import gw.entity.TypeListHolder;
 
@@ -69,7 +70,7 @@ public final class EntityStore {
   }
 
   private static String sqlType(Class<?> valueClass) {
-    if (valueClass == String.class || TypeKey.class.isAssignableFrom(valueClass)) {
+    if (valueClass == String.class || TypeKey.class.isAssignableFrom(valueClass) || valueClass == CurrencyAmount.class) {
       return "VARCHAR";
     } else if (valueClass == Integer.class || valueClass == int.class) {
       return "INT";
@@ -139,6 +140,8 @@ public final class EntityStore {
       return ((TypeKey) value).getCode();
     } else if (value instanceof Date) {
       return new Timestamp(((Date) value).getTime());
+    } else if (value instanceof CurrencyAmount) {
+      return value.toString();
     }
     return value;
   }
@@ -210,6 +213,8 @@ public final class EntityStore {
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException(valueClass + " has no TYPE", e);
       }
+    } else if (valueClass == CurrencyAmount.class) {
+      return CurrencyAmount.valueOf((String) value);
     } else if (value instanceof Timestamp) {
       return new Date(((Timestamp) value).getTime());
     }
