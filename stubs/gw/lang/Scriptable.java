@@ -9,5 +9,5 @@ import java.lang.annotation.RetentionPolicy;
 /** Marks a member as visible to scripts. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Scriptable {
-  ScriptabilityModifier value() default ScriptabilityModifier.ALL;
+  ScriptabilityModifier[] value() default ScriptabilityModifier.ALL;
 }

@@ -22,8 +22,9 @@ import java.util.Map;
  * Builds beans of one entity type. Each with... call adds a populator under a key; create makes
  * the bean in a bundle and runs the populators in order, lowest first and, for the same order, in
  * the order they were added. A populator added under a key that is already used replaces the
- * earlier one. A value given to set or addArrayElement may be a plain value, a ValueGenerator or
- * another builder, which is made in the same bundle with this bean as its parent.
+ * earlier one in its place; one removed (removePopulator) and added again goes last. A value
+ * given to set or addArrayElement may be a plain value, a ValueGenerator or another builder,
+ * which is made in the same bundle with this bean as its parent.
  */
 public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> implements ValueGenerator<T> {
 
@@ -66,21 +67,22 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   }
 
   public T create(BuilderContext context) {
-    T bean = createBean(context);
+    return createBean(context);
+  }
+
+  /**
+   * Makes the bean in the context's bundle and runs the populators on it. A subclass that
+   * overrides this gets the bean from super.createBean with its properties set, and finishes it.
+   */
+  @SuppressWarnings("unchecked")
+  protected T createBean(BuilderContext context) {
+    T bean = (T) context.getBundle().newBeanInstance(_type);
     List<Entry> entries = new ArrayList<Entry>(_populators.values());
     entries.sort(Comparator.comparingInt((Entry entry) -> entry.order).thenComparingLong(entry -> entry.added));
     for (Entry entry : entries) {
       entry.populator.execute(bean);
     }
     return bean;
-  }
-
-  /**
-   * Makes the bare bean in the context's bundle; the populators run on it afterwards.
-   */
-  @SuppressWarnings("unchecked")
-  protected T createBean(BuilderContext context) {
-    return (T) context.getBundle().newBeanInstance(_type);
   }
 
   protected B set(IPropertyInfo property, Object value) {
@@ -119,8 +121,8 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   }
 
   protected B addPopulator(Object key, int order, BeanPopulator<? super T> populator) {
-    _populators.remove(key);
-    _populators.put(key, new Entry(order, _added++, populator));
+    Entry replaced = _populators.get(key);
+    _populators.put(key, new Entry(order, replaced == null ? _added++ : replaced.added, populator));
     return self();
   }
 
