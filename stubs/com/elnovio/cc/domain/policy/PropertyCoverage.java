@@ -1,0 +1,9 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package com.elnovio.cc.domain.policy;
+
+import com.elnovio.commons.entity.type.EntityTypeHolder;
+
+/** A coverage of a property risk unit. */
+public interface PropertyCoverage extends RUCoverage {
+  EntityTypeHolder TYPE = new EntityTypeHolder(PropertyCoverage.class);
+}
