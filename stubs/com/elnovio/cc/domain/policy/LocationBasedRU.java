@@ -1,0 +1,12 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package com.elnovio.cc.domain.policy;
+
+import com.elnovio.commons.entity.type.EntityTypeHolder;
+import com.elnovio.commons.entity.type.PropertyHolder;
+
+import gw.entity.IColumnPropertyInfo;
+
+public interface LocationBasedRU extends RiskUnit {
+  EntityTypeHolder TYPE = new EntityTypeHolder(LocationBasedRU.class);
+  PropertyHolder<IColumnPropertyInfo> POLICYLOCATION_PROP = PropertyHolder.column(LocationBasedRU.class, "PolicyLocation", PolicyLocation.class);
+}
