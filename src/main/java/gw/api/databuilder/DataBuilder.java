@@ -12,8 +12,12 @@ import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
 import gw.transaction.Bundle;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +27,9 @@ import java.util.Map;
  * the bean in a bundle and runs the populators in order, lowest first and, for the same order, in
  * the order they were added. A populator added under a key that is already used replaces the
  * earlier one. A value given to set or addArrayElement may be a plain value, a ValueGenerator or
- * another builder, which is made in the same bundle with this bean as its parent.
+ * another builder, which is made in the same bundle with this bean as its parent. The beans are
+ * of the type given to the constructor or, where the builder's class names a subtype of it as T
+ * (a base builder given a base type, extended by the builder of a subtype), of that subtype.
  */
 public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> implements ValueGenerator<T> {
 
@@ -34,7 +40,30 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   private long _added = 0;
 
   protected DataBuilder(IEntityType type) {
-    _type = type;
+    _type = narrowed(type, getClass());
+  }
+
+  /** The entity type that the builder class names as T, where it is a subtype of the type; else the type. */
+  private static IEntityType narrowed(IEntityType type, Class<?> builderClass) {
+    Map<TypeVariable<?>, Type> arguments = new HashMap<TypeVariable<?>, Type>();
+    for (Class<?> c = builderClass; c != DataBuilder.class; ) {
+      Type superclass = c.getGenericSuperclass();
+      c = superclass instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) superclass).getRawType() : (Class<?>) superclass;
+      if (superclass instanceof ParameterizedType) {
+        Type[] actual = ((ParameterizedType) superclass).getActualTypeArguments();
+        for (int i = 0; i < actual.length; i++) {
+          arguments.put(c.getTypeParameters()[i], arguments.getOrDefault(actual[i], actual[i]));
+        }
+      }
+    }
+    Type named = arguments.get(DataBuilder.class.getTypeParameters()[0]);
+    if (named instanceof Class && Bean.class.isAssignableFrom((Class<?>) named)) {
+      IType namedType = TypeSystem.get((Class<?>) named);
+      if (namedType instanceof IEntityType && type.isAssignableFrom(namedType)) {
+        return (IEntityType) namedType;
+      }
+    }
+    return type;
   }
 
   /**

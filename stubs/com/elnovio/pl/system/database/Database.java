@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The database: H2 in memory, started on first use. Every statement is logged at DEBUG on the
- * server-database category as "Executing <sql>" before it runs.
+ * The database: H2 in memory, started on first use with the sample data in it. Every statement
+ * is logged at DEBUG on the server-database category as "Executing <sql>" before it runs.
  */
 public class Database {
   private Connection _connection;
@@ -28,6 +28,9 @@ public class Database {
       } catch (SQLException e) {
         throw new IllegalStateException("Could not start the database", e);
       }
+      // The sample data goes in through bundles and a commit, whose statements come back here:
+      // the connection is stored by now, so they use it and the data is loaded only once.
+      SampleData.load();
     }
     return _connection;
   }

@@ -55,8 +55,11 @@ public final class EntityStore {
   /** Makes the type's table, and the columns of its properties, where they are not there yet. */
   public static synchronized void ensureTable(EntityType type) {
     String table = tableName(type);
-    if (MADE_COLUMNS.add(table)) {
+    // Each is marked made once it is: the first statement starts the database, which loads the
+    // sample data through here before that statement runs.
+    if (!MADE_COLUMNS.contains(table)) {
       database().execute("CREATE TABLE IF NOT EXISTS " + table + " (\"ID\" BIGINT PRIMARY KEY, \"SUBTYPE\" VARCHAR(100))");
+      MADE_COLUMNS.add(table);
     }
     for (EntityPropertyInfo property : columns(type)) {
       ensureColumn(table, columnName(property), property.getValueClass());
@@ -64,8 +67,9 @@ public final class EntityStore {
   }
 
   private static void ensureColumn(String table, String column, Class<?> valueClass) {
-    if (MADE_COLUMNS.add(table + "." + column)) {
+    if (!MADE_COLUMNS.contains(table + "." + column)) {
       database().execute("ALTER TABLE " + table + " ADD COLUMN IF NOT EXISTS \"" + column + "\" " + sqlType(valueClass));
+      MADE_COLUMNS.add(table + "." + column);
     }
   }
 

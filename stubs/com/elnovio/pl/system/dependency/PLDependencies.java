@@ -4,6 +4,9 @@ package com.elnovio.pl.system.dependency;
 import com.elnovio.commons.metadata.i18n.config.LocaleConfig;
 import com.elnovio.pl.system.database.CoreFinder;
 import com.elnovio.pl.system.database.GlobalCache;
+import com.elnovio.pl.system.database.GroupFinder;
+import com.elnovio.pl.system.database.SecurityZoneFinder;
+import com.elnovio.pl.system.database.UserFinder;
 
 /** Hands out the platform's services. */
 public class PLDependencies {
@@ -11,6 +14,9 @@ public class PLDependencies {
   private static final CommonDependencies COMMON = new CommonDependencies();
   private static final GlobalCache GLOBAL_CACHE = new GlobalCache();
   private static final CoreFinder CORE_FINDER = new CoreFinder();
+  private static final UserFinder USER_FINDER = new UserFinder();
+  private static final GroupFinder GROUP_FINDER = new GroupFinder();
+  private static final SecurityZoneFinder SECURITY_ZONE_FINDER = new SecurityZoneFinder();
 
   public static LocaleConfig getLocales() {
     return LOCALES;
@@ -26,5 +32,17 @@ public class PLDependencies {
 
   public static GlobalCache getGlobalCache() {
     return GLOBAL_CACHE;
+  }
+
+  public static UserFinder getUserFinder() {
+    return USER_FINDER;
+  }
+
+  public static GroupFinder getGroupFinder() {
+    return GROUP_FINDER;
+  }
+
+  public static SecurityZoneFinder getSecurityZoneFinder() {
+    return SECURITY_ZONE_FINDER;
   }
 }

@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A query over the beans of an entity type: equal-to restrictions and orderings become the WHERE
- * and ORDER BY of one SELECT on the type's table, with the values as parameters. The beans come
- * in a bundle of their own.
+ * A query over the beans of an entity type: equal-to and in-subquery restrictions and orderings
+ * become the WHERE and ORDER BY of one SELECT on the type's table, with the values as parameters.
+ * The beans come in a bundle of their own.
  */
 public class QueryImpl implements Query, Query.TableObject, Query.Restriction {
   private final EntityType _type;
@@ -42,6 +42,18 @@ public class QueryImpl implements Query, Query.TableObject, Query.Restriction {
   public void compareEquals(IPropertyInfo property, Object value, boolean caseSensitive) {
     _conditions.add("\"" + EntityStore.columnName((EntityPropertyInfo) property) + "\" = ?");
     _params.add(EntityStore.toColumn(value));
+  }
+
+  /**
+   * The property's value is among the values of the other query's property, in the rows of its
+   * table that meet the other query's restrictions.
+   */
+  public void compareIn(IPropertyInfo property, QueryImpl subquery, IPropertyInfo subqueryProperty) {
+    EntityStore.ensureTable(subquery._type);
+    _conditions.add("\"" + EntityStore.columnName((EntityPropertyInfo) property) + "\" IN (SELECT \""
+        + EntityStore.columnName((EntityPropertyInfo) subqueryProperty) + "\" FROM " + EntityStore.tableName(subquery._type)
+        + (subquery._conditions.isEmpty() ? "" : " WHERE " + String.join(" AND ", subquery._conditions)) + ")");
+    _params.addAll(subquery._params);
   }
 
   public IQueryBeanResult<Object> getProcessor() {
