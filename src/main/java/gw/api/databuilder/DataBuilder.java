@@ -44,6 +44,29 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
     _type = narrowed(type, getClass());
   }
 
+  /** The entity type that the builder class names as T, where it is a subtype of the type; else the type. */
+  private static IEntityType narrowed(IEntityType type, Class<?> builderClass) {
+    Map<TypeVariable<?>, Type> arguments = new HashMap<TypeVariable<?>, Type>();
+    for (Class<?> c = builderClass; c != DataBuilder.class; ) {
+      Type superclass = c.getGenericSuperclass();
+      c = superclass instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) superclass).getRawType() : (Class<?>) superclass;
+      if (superclass instanceof ParameterizedType) {
+        Type[] actual = ((ParameterizedType) superclass).getActualTypeArguments();
+        for (int i = 0; i < actual.length; i++) {
+          arguments.put(c.getTypeParameters()[i], arguments.getOrDefault(actual[i], actual[i]));
+        }
+      }
+    }
+    Type named = arguments.get(DataBuilder.class.getTypeParameters()[0]);
+    if (named instanceof Class && Bean.class.isAssignableFrom((Class<?>) named)) {
+      IType namedType = TypeSystem.get((Class<?>) named);
+      if (namedType instanceof IEntityType && type.isAssignableFrom(namedType)) {
+        return (IEntityType) namedType;
+      }
+    }
+    return type;
+  }
+
   /**
    * Gives a bean as a generator, so that a bean and a builder of one can be set the same way.
    */

@@ -1,6 +1,7 @@
 package gw.api.databuilder;
 
 import com.elnovio.cc.domain.claim.Claim;
+import com.elnovio.cc.domain.policy.tl.CoverageType;
 import com.elnovio.cc.domain.claim.UserRoleAssignment;
 import com.elnovio.cc.domain.community.AuthorityLimit;
 import com.elnovio.cc.domain.community.AuthorityLimitProfile;
@@ -203,7 +204,7 @@ public class CommunityBuildersTest {
     AuthorityLimitProfile profile = new AuthorityLimitProfileBuilder().withDescription("Small").withCurrency(Currency.getTypeKey("eur"))
         .withLimit(AuthorityLimitType.getTypeKey("payment"), new CurrencyAmount("1000"))
         .withLimit(new AuthorityLimitBuilder().withLimitType(AuthorityLimitType.getTypeKey("reserve"))
-            .withCostType(CostType.getTypeKey("expense")).withClaim(DataBuilder.wrapBean(claim)))
+            .withCostType(CostType.getTypeKey("expense")).withCoverage(CoverageType.getTypeKey("APD")).withClaim(DataBuilder.wrapBean(claim)))
         .create(bundle);
     AuthorityLimitProfile named = new AuthorityLimitProfileBuilder().withName("Named profile").create(bundle);
     AuthorityLimit onNamed = new AuthorityLimitBuilder().onProfile(named).create(bundle);
@@ -217,7 +218,8 @@ public class CommunityBuildersTest {
     assertHolds((Bean) limits[0], AuthorityLimit.LIMITTYPE_PROP, AuthorityLimitType.getTypeKey("payment"),
         AuthorityLimit.LIMITAMOUNT_PROP, new CurrencyAmount("1000"), AuthorityLimit.COSTTYPE_PROP, null);
     assertHolds((Bean) limits[1], AuthorityLimit.LIMITTYPE_PROP, AuthorityLimitType.getTypeKey("reserve"),
-        AuthorityLimit.COSTTYPE_PROP, CostType.getTypeKey("expense"), AuthorityLimit.CLAIM_PROP, claim, AuthorityLimit.PROFILE_PROP, profile);
+        AuthorityLimit.COSTTYPE_PROP, CostType.getTypeKey("expense"), AuthorityLimit.CLAIM_PROP, claim, AuthorityLimit.PROFILE_PROP, profile,
+        AuthorityLimit.COVERAGETYPE_PROP, CoverageType.getTypeKey("APD"));
     assertHolds(reload(onNamed), AuthorityLimit.PROFILE_PROP, named);
     assertEquals("Named profile", value(reload(named), AuthorityLimitProfile.NAME_PROP));
     assertTrue(value(first, AuthorityLimit.PROFILE_PROP) != value(second, AuthorityLimit.PROFILE_PROP));
