@@ -1,6 +1,9 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package gw.entity;
 
+import gw.lang.reflect.IType;
+import gw.lang.reflect.ITypeInfo;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -44,7 +47,7 @@ public final class TypeList<K extends TypeKey> implements ITypeList {
       "com.elnovio.pl.domain.note.tl",
       "com.elnovio.pl.domain.question.tl",
       "com.elnovio.pl.system.security.tl",
-      "com.elnovio.pl.system.typelist.tl");
+      "com.elnovio.pl.system.typelist.tl", "com.elnovio.pl.domain.contact.gen");
   private static final Map<String, TypeList<?>> LISTS = new HashMap<>();
   private static Map<String, List<String>> _codes;
   private static Map<String, List<String>> _categories;
@@ -125,6 +128,18 @@ public final class TypeList<K extends TypeKey> implements ITypeList {
 
   public String getName() {
     return _name;
+  }
+
+  public String getRelativeName() {
+    return _name;
+  }
+
+  public boolean isAssignableFrom(IType type) {
+    return type == this;
+  }
+
+  public ITypeInfo getTypeInfo() {
+    return null;
   }
 
   public K getTypeKey(String code) {

@@ -6,6 +6,11 @@ import com.elnovio.commons.metadata.types.DynPropertyInfo;
 /** An entity with an id. New beans hold a temporary id until their bundle commits. */
 public interface KeyableBean extends Bean {
   DynPropertyInfo ID_DYNPROP = new DynPropertyInfo("ID", Key.class);
+  DynPropertyInfo PUBLICID_DYNPROP = new DynPropertyInfo("PublicID", String.class);
 
   Key getId();
+
+  String getPublicID();
+
+  void setPublicID(String publicID);
 }

@@ -71,16 +71,9 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
    * Gives a bean as a generator, so that a bean and a builder of one can be set the same way.
    */
   public static <V> ValueGenerator<V> wrapBean(final V bean) {
-    return new ValueGenerator<V>() {
-      public V create(BuilderContext context) {
-        return bean;
-      }
-
-      public IType getValueType() {
-        return bean instanceof Bean ? ((Bean) bean).getIntrinsicType() : TypeSystem.get(bean == null ? Object.class : bean.getClass());
-      }
-    };
+    return ExistingBean.wrap(bean);
   }
+
 
   public IEntityType getValueType() {
     return _type;

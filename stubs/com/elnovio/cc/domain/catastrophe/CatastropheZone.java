@@ -1,6 +1,7 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.catastrophe;
 
+import com.elnovio.pl.domain.geodata.zone.tl.ZoneType;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.pl.system.typelist.tl.Country;
 import com.elnovio.commons.entity.type.PropertyHolder;

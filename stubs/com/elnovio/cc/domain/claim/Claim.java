@@ -1,6 +1,20 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.claim;
 
+import com.elnovio.pl.domain.community.tl.AssignmentStatus;
+import com.elnovio.pl.domain.assignment.AssignableQueue;
+import java.util.Set;
+import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.ArrayList;
+import gw.entity.IEntityType;
+import gw.entity.IEntityPropertyInfo;
+import com.elnovio.pl.domain.contact.RoleConstraintType;
+import com.elnovio.pl.domain.contact.Contact;
+import com.elnovio.commons.entity.Key;
+import com.elnovio.cc.domain.exposure.InjuryIncident;
+import com.elnovio.cc.domain.claim.tl.ContactRoleConstants;
+import com.elnovio.pl.domain.community.GroupBase;
 import java.util.Date;
 import java.math.BigDecimal;
 import gw.entity.IColumnPropertyInfo;
@@ -41,11 +55,13 @@ import com.elnovio.cc.domain.claim.archiving.ClaimInfo;
 import com.elnovio.cc.domain.catastrophe.Catastrophe;
 import com.elnovio.cc.domain.activity.Activity;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
 /** A claim. */
-public interface Claim extends EditableBean {
+public interface Claim extends ContactRoleOwner {
   EntityTypeHolder TYPE = new EntityTypeHolder(Claim.class);
+  PropertyHolder<IColumnPropertyInfo> INSUREDDENORM_PROP = PropertyHolder.column(Claim.class, "InsuredDenorm", Contact.class);
+  PropertyHolder<IArrayPropertyInfo> CONTACTS_PROP = PropertyHolder.array(Claim.class, "Contacts", ClaimContact.class);
+  PropertyHolder<IColumnPropertyInfo> ASSIGNEDGROUP_PROP = PropertyHolder.column(Claim.class, "AssignedGroup", GroupBase.class);
   PropertyHolder<IColumnPropertyInfo> DATEELIGIBLEFORARCHIVE_PROP = PropertyHolder.column(Claim.class, "DateEligibleForArchive", Date.class);
   PropertyHolder<IColumnPropertyInfo> CLAIMNUMBER_PROP = PropertyHolder.column(Claim.class, "ClaimNumber", String.class);
   PropertyHolder<IColumnPropertyInfo> ASSIGNEDUSER_PROP = PropertyHolder.column(Claim.class, "AssignedUser", UserBase.class);
@@ -121,4 +137,127 @@ public interface Claim extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> VALIDATIONLEVEL_PROP = PropertyHolder.column(Claim.class, "ValidationLevel", ValidationLevel.class);
   PropertyHolder<IColumnPropertyInfo> WEATHERRELATED_PROP = PropertyHolder.column(Claim.class, "WeatherRelated", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> WEATHER_PROP = PropertyHolder.column(Claim.class, "Weather", WeatherType.class);
+
+  AssignmentStatus getAssignmentStatus();
+  LOBCode getLOBCode();
+  LossType getLossType();
+  Policy getPolicy();
+  String getClaimNumber();
+  UserBase getAssignedUser();
+  void setAssignedUser(UserBase assignedUser);
+  void setClaimNumber(String claimNumber);
+  void setLOBCode(LOBCode lOBCode);
+  void setLossLocation(Address lossLocation);
+  void setPolicy(Policy policy);
+  GroupBase getAssignedGroup();
+  void setAssignedGroup(GroupBase assignedGroup);
+  ClaimContact[] getContacts();
+  Exposure[] getExposures();
+  Incident[] getIncidents();
+  ClaimInfo getClaimInfo();
+  void setClaimInfo(ClaimInfo claimInfo);
+  ClaimWorkComp getClaimWorkComp();
+  void setClaimWorkComp(ClaimWorkComp claimWorkComp);
+  void setPublicID(String publicID);
+
+  /** The claim contact for the contact, or null. */
+  default ClaimContact getClaimContact(Contact contact) {
+    for (ClaimContact claimContact : getContacts()) {
+      if (claimContact.getContact() == contact) {
+        return claimContact;
+      }
+    }
+    return null;
+  }
+
+  /** The insured of the claim's policy, or null. */
+  default Contact getInsured() {
+    return getPolicy() == null ? null : getPolicy().getContactByRole(ContactRoleConstants.TC_INSURED.get());
+  }
+
+  /** The contacts the claim and its policy know, of the type, each once. */
+  default Contact[] getRelatedContacts(IEntityType type) {
+    Set<Contact> contacts = new LinkedHashSet<>();
+    List<ClaimContactRole> roles = new ArrayList<>(getPolicy() == null ? List.of() : getPolicy().getOwnRoles());
+    for (ClaimContact claimContact : getContacts()) {
+      contacts.add(claimContact.getContact());
+    }
+    for (ClaimContactRole role : roles) {
+      contacts.add(role.getClaimContact().getContact());
+    }
+    contacts.removeIf(contact -> contact == null || !type.isAssignableFrom(contact.getIntrinsicType()));
+    return contacts.toArray(new Contact[0]);
+  }
+
+  /** The primary addresses of the related contacts, each once. */
+  default Address[] getAddresses() {
+    Set<Address> addresses = new LinkedHashSet<>();
+    for (Contact contact : getRelatedContacts(Contact.TYPE.get())) {
+      if (contact.getPrimaryAddress() instanceof Address) {
+        addresses.add((Address) contact.getPrimaryAddress());
+      }
+    }
+    return addresses.toArray(new Address[0]);
+  }
+
+  /** The highest claim order of the claim's exposures, 0 when none has one. */
+  default int getMaxClaimOrder() {
+    int max = 0;
+    for (Exposure exposure : getExposures()) {
+      if (exposure.getClaimOrder() != null && exposure.getClaimOrder() > max) {
+        max = exposure.getClaimOrder();
+      }
+    }
+    return max;
+  }
+
+  /** The injury incident that stands for the claim itself, or null. */
+  default InjuryIncident getClaimInjuryIncident() {
+    for (Incident incident : getIncidents()) {
+      if (incident instanceof InjuryIncident && Boolean.TRUE.equals(((InjuryIncident) incident).getClaimIncident())) {
+        return (InjuryIncident) incident;
+      }
+    }
+    return null;
+  }
+
+  /** Whether the claim itself may have a claimant. */
+  default boolean canHaveClaimantOnClaim() {
+    return !isRoleConstrained(ContactRoleConstants.TC_CLAIMANT.get(), RoleConstraintType.PROHIBITED);
+  }
+
+  /** Gives the claim its archive info, made from the claim when it has none. */
+  default void ensureClaimInfoPopulated() {
+    if (getClaimInfo() == null) {
+      ClaimInfo claimInfo = (ClaimInfo) getBundle().newBeanInstance(ClaimInfo.TYPE.get());
+      claimInfo.setClaim(this);
+      claimInfo.setClaimNumber(getClaimNumber());
+      setClaimInfo(claimInfo);
+    }
+  }
+
+  /** The value of the field on this claim. */
+  default Object getFieldValue(IEntityPropertyInfo field, boolean unused) {
+    return field.getAccessor().getValue(this);
+  }
+
+  /** Sets a field of the claim's work comp details, made when it has none. */
+  default void setClaimWorkCompProperty(String propertyName, boolean value) {
+    if (getClaimWorkComp() == null) {
+      setClaimWorkComp((ClaimWorkComp) getBundle().newBeanInstance(ClaimWorkComp.TYPE.get()));
+    }
+    ClaimWorkComp.TYPE.get().getProperty(propertyName).setValue(getClaimWorkComp(), value);
+  }
+
+  /** Makes the user with the id the claim's creator. */
+  default void setCreateUserID(Key userId) {
+    CREATEUSER_DYNPROP.get(getIntrinsicType()).getAccessor().setValue(this, getBundle().loadBean(userId));
+  }
+
+  /** Raises the claim to the validation level of being able to pay. */
+  default void verifyAbilityToPay(boolean unused) {
+    VALIDATIONLEVEL_PROP.get().getAccessor().setValue(this, ValidationLevel.getTypeKey("payment"));
+  }
+
+  void setInsuredDenorm(Contact insuredDenorm);
 }

@@ -22,4 +22,6 @@ public interface BodyPartDetails extends EditableBean {
   DetailedBodyPartType getDetailedBodyPart();
 
   void setDetailedBodyPart(DetailedBodyPartType detailedBodyPart);
+
+  void setIncident(Incident incident);
 }

@@ -1,8 +1,16 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.exposure;
 
+import com.elnovio.pl.domain.community.tl.AssignmentStatus;
+import com.elnovio.pl.domain.community.GroupBase;
+import com.elnovio.pl.domain.contact.Contact;
+import com.elnovio.commons.entity.type.EntityType;
+import com.elnovio.cc.domain.claim.tl.ContactRoleConstants;
+import com.elnovio.cc.domain.exposure.tl.ExposureType;
+import com.elnovio.cc.domain.claim.ContactRoleOwner;
+import com.elnovio.cc.domain.claim.ClaimContactRole;
 import java.util.Date;
-import gw.transaction.Transaction;
+import com.elnovio.cc.domain.financials.Transaction;
 import gw.entity.IColumnPropertyInfo;
 import gw.entity.IArrayPropertyInfo;
 import gw.api.financials.CurrencyAmount;
@@ -28,10 +36,11 @@ import com.elnovio.cc.domain.claim.tl.ClaimStrategy;
 import com.elnovio.cc.domain.claim.tl.ClaimSegment;
 import com.elnovio.cc.domain.claim.Claim;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
-public interface Exposure extends EditableBean {
+public interface Exposure extends ContactRoleOwner {
   EntityTypeHolder TYPE = new EntityTypeHolder(Exposure.class);
+  PropertyHolder<IColumnPropertyInfo> EXPOSURETYPE_PROP = PropertyHolder.column(Exposure.class, "ExposureType", ExposureType.class);
+  PropertyHolder<IArrayPropertyInfo> CONTACTROLES_PROP = PropertyHolder.array(Exposure.class, "ContactRoles", ClaimContactRole.class, "Exposure");
   PropertyHolder<IColumnPropertyInfo> SSBENEFIT_PROP = PropertyHolder.column(Exposure.class, "SSBenefit", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> ASSIGNEDGROUP_PROP = PropertyHolder.column(Exposure.class, "AssignedGroup", GroupBase.class);
   PropertyHolder<IColumnPropertyInfo> ASSIGNEDUSER_PROP = PropertyHolder.column(Exposure.class, "AssignedUser", UserBase.class);
@@ -92,4 +101,76 @@ public interface Exposure extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> VOCBENEFITS_PROP = PropertyHolder.column(Exposure.class, "VocBenefits", Benefits.class);
   PropertyHolder<IColumnPropertyInfo> WCBENEFITS_PROP = PropertyHolder.column(Exposure.class, "WCBenefits", Benefits.class);
   PropertyHolder<IColumnPropertyInfo> WCPREEXDISBLTY_PROP = PropertyHolder.column(Exposure.class, "WCPreexDisblty", Boolean.class);
+
+  Claim getClaim();
+  Integer getClaimOrder();
+  LossPartyType getLossParty();
+  void setClaim(Claim claim);
+  void setClaimOrder(Integer claimOrder);
+  void setClaimantType(ClaimantType claimantType);
+  void setCoverage(Coverage coverage);
+  void setCoverageSubType(CoverageSubtype coverageSubType);
+  void setIncident(Incident incident);
+  void setLossParty(LossPartyType lossParty);
+  void setPrimaryCoverage(CoverageType primaryCoverage);
+
+  void setAssignedGroup(GroupBase assignedGroup);
+  void setAssignedUser(UserBase assignedUser);
+
+  ExposureType getExposureType();
+
+  void setExposureType(ExposureType exposureType);
+
+  /** The contact in the exposure's claimant role, or null. */
+  default Contact getClaimant() {
+    return getContactByRole(ContactRoleConstants.TC_CLAIMANT.get());
+  }
+
+  /** Makes the contact the exposure's claimant. */
+  default void setClaimant(Contact claimant) {
+    setContactByRole(ContactRoleConstants.TC_CLAIMANT.get(), claimant);
+  }
+
+  /**
+   * A new incident of the kind the exposure's type calls for, on the exposure's claim: a vehicle
+   * for vehicle damage and towing, an injury for the injury and wage types, a dwelling, other
+   * structure, contents, living expenses, baggage or trip incident for those, fixed property for
+   * property damage, and a plain incident otherwise.
+   */
+  default Incident newIncident() {
+    String type = getExposureType() == null ? "" : getExposureType().getCode();
+    EntityType incidentType;
+    switch (type) {
+      case "VehicleDamage": case "TowOnly": case "LossOfUseDamage":
+        incidentType = VehicleIncident.TYPE.get(); break;
+      case "BodilyInjuryDamage": case "MedPay": case "PIPDamages": case "LostWages": case "WCInjuryDamage": case "EmployerLiability":
+        incidentType = InjuryIncident.TYPE.get(); break;
+      case "Dwelling":
+        incidentType = DwellingIncident.TYPE.get(); break;
+      case "OtherStructure":
+        incidentType = OtherStructureIncident.TYPE.get(); break;
+      case "Content": case "PersonalPropertyDamage":
+        incidentType = PropertyContentsIncident.TYPE.get(); break;
+      case "LivingExpenses":
+        incidentType = LivingExpensesIncident.TYPE.get(); break;
+      case "Baggage":
+        incidentType = BaggageIncident.TYPE.get(); break;
+      case "TripCancellationDelay":
+        incidentType = TripIncident.TYPE.get(); break;
+      case "PropertyDamage":
+        incidentType = FixedPropertyIncident.TYPE.get(); break;
+      default:
+        incidentType = Incident.TYPE.get();
+    }
+    Incident incident = (Incident) getBundle().newBeanInstance(incidentType);
+    incident.setClaim(getClaim());
+    return incident;
+  }
+
+  /** Raises the exposure to the validation level of being able to pay. */
+  default void verifyAbilityToPay(boolean unused) {
+    VALIDATIONLEVEL_PROP.get().getAccessor().setValue(this, ValidationLevel.getTypeKey("payment"));
+  }
+
+  void setAssignmentStatus(AssignmentStatus assignmentStatus);
 }

@@ -1,6 +1,8 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.exposure;
 
+import com.elnovio.cc.domain.claim.ContactRoleOwner;
+import com.elnovio.cc.domain.claim.ClaimContactRole;
 import java.util.Date;
 import gw.entity.IColumnPropertyInfo;
 import gw.entity.IArrayPropertyInfo;
@@ -11,11 +13,11 @@ import com.elnovio.cc.domain.community.User;
 import com.elnovio.cc.domain.claim.tl.SeverityType;
 import com.elnovio.cc.domain.claim.Claim;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
 /** Something that happened in a loss: an injury, a damaged vehicle or property, and the like. */
-public interface Incident extends EditableBean {
+public interface Incident extends ContactRoleOwner {
   EntityTypeHolder TYPE = new EntityTypeHolder(Incident.class);
+  PropertyHolder<IArrayPropertyInfo> CONTACTROLES_PROP = PropertyHolder.array(Incident.class, "ContactRoles", ClaimContactRole.class, "Incident");
   PropertyHolder<IColumnPropertyInfo> INCLUDELINEITEMS_PROP = PropertyHolder.column(Incident.class, "IncludeLineItems", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> INCLUDECONTENTLINEITEMS_PROP = PropertyHolder.column(Incident.class, "IncludeContentLineItems", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> ASSESSMENTCLOSEDATE_PROP = PropertyHolder.column(Incident.class, "AssessmentCloseDate", Date.class);
@@ -31,4 +33,8 @@ public interface Incident extends EditableBean {
   PropertyHolder<IArrayPropertyInfo> ITEMLINE_PROP = PropertyHolder.array(Incident.class, "ItemLine", AssessmentItem.class);
   PropertyHolder<IColumnPropertyInfo> SEVERITY_PROP = PropertyHolder.column(Incident.class, "Severity", SeverityType.class);
   PropertyHolder<IArrayPropertyInfo> SOURCELINE_PROP = PropertyHolder.array(Incident.class, "SourceLine", AssessmentSource.class);
+
+  void setDescription(String description);
+
+  void setClaim(Claim claim);
 }

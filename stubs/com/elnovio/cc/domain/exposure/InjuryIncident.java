@@ -14,6 +14,7 @@ import com.elnovio.commons.entity.type.EntityTypeHolder;
 
 public interface InjuryIncident extends Incident {
   EntityTypeHolder TYPE = new EntityTypeHolder(InjuryIncident.class);
+  PropertyHolder<IColumnPropertyInfo> FIRSTBODYPART_PROP = PropertyHolder.column(InjuryIncident.class, "FirstBodyPart", BodyPartDetails.class);
   PropertyHolder<IColumnPropertyInfo> AMBULANCEUSED_PROP = PropertyHolder.column(InjuryIncident.class, "AmbulanceUsed", Boolean.class);
   PropertyHolder<IArrayPropertyInfo> BODYPARTS_PROP = PropertyHolder.array(InjuryIncident.class, "Bodyparts", BodyPartDetails.class);
   PropertyHolder<IColumnPropertyInfo> CLAIMINCIDENT_PROP = PropertyHolder.column(InjuryIncident.class, "ClaimIncident", Boolean.class);
@@ -24,4 +25,16 @@ public interface InjuryIncident extends Incident {
   PropertyHolder<IArrayPropertyInfo> INJURYDIAGNOSES_PROP = PropertyHolder.array(InjuryIncident.class, "Injurydiagnoses", InjuryDiagnosis.class);
   PropertyHolder<IColumnPropertyInfo> LOSTWAGES_PROP = PropertyHolder.column(InjuryIncident.class, "LostWages", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> MEDICALTREATMENTTYPE_PROP = PropertyHolder.column(InjuryIncident.class, "MedicalTreatmentType", MedicalTreatmentType.class);
+
+  Claim getClaim();
+  DetailedInjuryType getDetailedInjuryType();
+  InjuryType getGeneralInjuryType();
+  void setClaim(Claim claim);
+  void setClaimIncident(Boolean claimIncident);
+  void setDescription(String description);
+  void setDetailedInjuryType(DetailedInjuryType detailedInjuryType);
+
+  Boolean getClaimIncident();
+
+  void setFirstBodyPart(BodyPartDetails firstBodyPart);
 }

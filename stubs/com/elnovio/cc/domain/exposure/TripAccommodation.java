@@ -7,9 +7,8 @@ import gw.api.financials.CurrencyAmount;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.contact.Address;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
-public interface TripAccommodation extends EditableBean {
+public interface TripAccommodation extends TripExpenseDelegate {
   EntityTypeHolder TYPE = new EntityTypeHolder(TripAccommodation.class);
   PropertyHolder<IArrayPropertyInfo> ADDNLTRIPACCOMMODATIONS_PROP = PropertyHolder.array(TripAccommodation.class, "Addnltripaccommodations", AddnlTripAccommodation.class);
   PropertyHolder<IColumnPropertyInfo> ADDRESS_PROP = PropertyHolder.column(TripAccommodation.class, "Address", Address.class);

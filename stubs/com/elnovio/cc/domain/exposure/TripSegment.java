@@ -7,9 +7,8 @@ import gw.api.financials.CurrencyAmount;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.claim.tl.TransportType;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
-public interface TripSegment extends EditableBean {
+public interface TripSegment extends TripExpenseDelegate {
   EntityTypeHolder TYPE = new EntityTypeHolder(TripSegment.class);
   PropertyHolder<IArrayPropertyInfo> ADDNLTRIPSEGMENTS_PROP = PropertyHolder.array(TripSegment.class, "Addnltripsegments", AddnlTripSegment.class);
   PropertyHolder<IColumnPropertyInfo> CANCELLATIONFEES_PROP = PropertyHolder.column(TripSegment.class, "CancellationFees", CurrencyAmount.class);

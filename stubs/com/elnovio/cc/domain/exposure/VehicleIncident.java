@@ -1,6 +1,7 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.exposure;
 
+import com.elnovio.cc.domain.claim.Claim;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.policy.Vehicle;
@@ -14,4 +15,8 @@ public interface VehicleIncident extends Incident {
   PropertyHolder<IColumnPropertyInfo> PHANTOMVEHICLE_PROP = PropertyHolder.column(VehicleIncident.class, "PhantomVehicle", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> RECOVERYLOCATION_PROP = PropertyHolder.column(VehicleIncident.class, "RecoveryLocation", Address.class);
   PropertyHolder<IColumnPropertyInfo> VEHICLE_PROP = PropertyHolder.column(VehicleIncident.class, "Vehicle", Vehicle.class);
+
+  Claim getClaim();
+  void setDescription(String description);
+  void setVehicle(Vehicle vehicle);
 }

@@ -26,4 +26,6 @@ public interface Coverage extends EditableBean {
   Policy getPolicy();
 
   void setPolicy(Policy policy);
+
+  Deductible getClaimDeductible();
 }

@@ -9,4 +9,9 @@ import gw.entity.IColumnPropertyInfo;
 public interface LocationBasedRU extends RiskUnit {
   EntityTypeHolder TYPE = new EntityTypeHolder(LocationBasedRU.class);
   PropertyHolder<IColumnPropertyInfo> POLICYLOCATION_PROP = PropertyHolder.column(LocationBasedRU.class, "PolicyLocation", PolicyLocation.class);
+
+  /** The location the risk unit is at. */
+  default PolicyLocation getProperty() {
+    return (PolicyLocation) POLICYLOCATION_PROP.get().getAccessor().getValue(this);
+  }
 }

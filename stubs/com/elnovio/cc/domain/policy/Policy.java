@@ -1,6 +1,11 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.policy;
 
+import gw.entity.IEntityType;
+import java.util.List;
+import java.util.Arrays;
+import java.util.ArrayList;
+import com.elnovio.cc.domain.claim.ContactRoleOwner;
 import java.math.BigDecimal;
 import gw.entity.IArrayPropertyInfo;
 import com.elnovio.pl.system.typelist.tl.ValidationLevel;
@@ -16,21 +21,22 @@ import com.elnovio.cc.domain.aggregatelimit.PolicyPeriod;
 import com.elnovio.cc.domain.policy.tl.PolicyType;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.commons.entity.type.PropertyHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
 import gw.entity.IColumnPropertyInfo;
 
 import java.util.Date;
 
 /** A policy, as a claim holds it. */
-public interface Policy extends EditableBean {
+public interface Policy extends ContactRoleOwner {
   EntityTypeHolder TYPE = new EntityTypeHolder(Policy.class);
+  PropertyHolder<IArrayPropertyInfo> RISKUNITS_PROP = PropertyHolder.array(Policy.class, "RiskUnits", RiskUnit.class);
+  PropertyHolder<IArrayPropertyInfo> COVERAGES_PROP = PropertyHolder.array(Policy.class, "Coverages", PolicyCoverage.class);
+  PropertyHolder<IArrayPropertyInfo> CONTACTROLES_PROP = PropertyHolder.array(Policy.class, "ContactRoles", ClaimContactRole.class, "Policy");
   PropertyHolder<IColumnPropertyInfo> ACCOUNT_PROP = PropertyHolder.column(Policy.class, "Account", String.class);
   PropertyHolder<IColumnPropertyInfo> ASSIGNEDRISK_PROP = PropertyHolder.column(Policy.class, "AssignedRisk", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> CANCELLATIONDATE_PROP = PropertyHolder.column(Policy.class, "CancellationDate", Date.class);
   PropertyHolder<IArrayPropertyInfo> CLASSCODES_PROP = PropertyHolder.array(Policy.class, "Classcodes", ClassCode.class);
   PropertyHolder<IColumnPropertyInfo> COVERAGEFORM_PROP = PropertyHolder.column(Policy.class, "CoverageForm", CoverageForm.class);
-  PropertyHolder<IArrayPropertyInfo> COVERAGES_PROP = PropertyHolder.array(Policy.class, "Coverages", PolicyCoverage.class);
   PropertyHolder<IColumnPropertyInfo> CURRENCY_PROP = PropertyHolder.column(Policy.class, "Currency", Currency.class);
   PropertyHolder<IArrayPropertyInfo> ENDORSEMENTS_PROP = PropertyHolder.array(Policy.class, "Endorsements", Endorsement.class);
   PropertyHolder<IColumnPropertyInfo> FINANCIALINTERESTS_PROP = PropertyHolder.column(Policy.class, "FinancialInterests", String.class);
@@ -76,5 +82,59 @@ public interface Policy extends EditableBean {
   /** Puts the policy in the period (see PolicyPeriod.addToPolicies). */
   default void addToPolicyPeriods(PolicyPeriod policyPeriod) {
     policyPeriod.addToPolicies(this);
+  }
+
+  PolicyLocation[] getPolicyLocations();
+
+  PolicyCoverage[] getCoverages();
+
+  void addToCoverages(PolicyCoverage coverage);
+
+  RiskUnit[] getRiskUnits();
+
+  void addToRiskUnits(RiskUnit riskUnit);
+
+  void setTotalProperties(Integer totalProperties);
+
+  /** Adds the coverage to the policy's own coverages. */
+  default void addCoverage(PolicyCoverage coverage) {
+    addToCoverages(coverage);
+  }
+
+  /** Adds the risk unit, numbered one past the highest number among the policy's units of its type. */
+  default void addToRiskUnitsAndAssignRUNumber(RiskUnit riskUnit) {
+    int max = 0;
+    for (RiskUnit other : getRiskUnits()) {
+      if (other.getIntrinsicType().equals(riskUnit.getIntrinsicType()) && other.getRUNumber() != null && other.getRUNumber() > max) {
+        max = other.getRUNumber();
+      }
+    }
+    riskUnit.setRUNumber(max + 1);
+    addToRiskUnits(riskUnit);
+  }
+
+  /** The policy's own coverages and those of its risk units. */
+  default Coverage[] getAllCoverages() {
+    List<Coverage> coverages = new ArrayList<>(Arrays.asList(getCoverages()));
+    for (RiskUnit riskUnit : getRiskUnits()) {
+      coverages.addAll(Arrays.asList(riskUnit.getCoverages()));
+    }
+    return coverages.toArray(new Coverage[0]);
+  }
+
+  /** The risk units that are at a location. */
+  default LocationBasedRU[] getProperties() {
+    return Arrays.stream(getRiskUnits()).filter(riskUnit -> riskUnit instanceof LocationBasedRU).toArray(LocationBasedRU[]::new);
+  }
+
+  /** The policy's risk units of the type, or of a subtype of it. */
+  default List<RiskUnit> getRiskUnits(IEntityType type) {
+    List<RiskUnit> riskUnits = new ArrayList<>();
+    for (RiskUnit riskUnit : getRiskUnits()) {
+      if (type.isAssignableFrom(riskUnit.getIntrinsicType())) {
+        riskUnits.add(riskUnit);
+      }
+    }
+    return riskUnits;
   }
 }

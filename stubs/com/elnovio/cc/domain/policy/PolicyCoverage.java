@@ -2,8 +2,7 @@
 package com.elnovio.cc.domain.policy;
 
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
-public interface PolicyCoverage extends EditableBean {
+public interface PolicyCoverage extends Coverage {
   EntityTypeHolder TYPE = new EntityTypeHolder(PolicyCoverage.class);
 }

@@ -21,4 +21,9 @@ public interface PolicyLocation extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> NOTES_PROP = PropertyHolder.column(PolicyLocation.class, "Notes", String.class);
   PropertyHolder<IColumnPropertyInfo> POLICY_PROP = PropertyHolder.column(PolicyLocation.class, "Policy", Policy.class);
   PropertyHolder<IColumnPropertyInfo> PRIMARYLOCATION_PROP = PropertyHolder.column(PolicyLocation.class, "PrimaryLocation", Boolean.class);
+
+  Policy getPolicy();
+  String getLocationNumber();
+  void setLocationNumber(String locationNumber);
+  void setPolicy(Policy policy);
 }

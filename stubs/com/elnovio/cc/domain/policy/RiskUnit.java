@@ -19,4 +19,11 @@ public interface RiskUnit extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> POLICY_PROP = PropertyHolder.column(RiskUnit.class, "Policy", Policy.class);
 
   Policy getPolicy();
+
+  Integer getRUNumber();
+  RUCoverage[] getCoverages();
+
+  void setPolicy(Policy policy);
+
+  void setRUNumber(Integer ruNumber);
 }

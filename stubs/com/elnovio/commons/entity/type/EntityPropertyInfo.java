@@ -36,6 +36,10 @@ public abstract class EntityPropertyInfo implements IEntityPropertyInfo, IProper
     return _name;
   }
 
+  public String getDisplayName() {
+    return _name;
+  }
+
   public IEntityType getOwnersType() {
     return _owner;
   }

@@ -50,7 +50,7 @@ public final class EntityType implements IEntityType, ITypeInfo {
       "com.elnovio.cc.domain.financials.taccount", "com.elnovio.cc.domain.history", "com.elnovio.cc.domain.iso",
       "com.elnovio.cc.domain.matter", "com.elnovio.cc.domain.metric", "com.elnovio.cc.domain.note",
       "com.elnovio.cc.domain.policy", "com.elnovio.cc.domain.question", "com.elnovio.cc.system.messaging",
-      "com.elnovio.cc.system.statistics", "com.elnovio.pl.domain.activity", "com.elnovio.pl.domain.assignment",
+      "com.elnovio.cc.system.statistics", "com.elnovio.cc.system.security", "com.elnovio.pl.domain.activity", "com.elnovio.pl.domain.assignment",
       "com.elnovio.pl.domain.community", "com.elnovio.pl.domain.contact", "com.elnovio.pl.domain.currency",
       "com.elnovio.pl.domain.document", "com.elnovio.pl.domain.geodata.zone", "com.elnovio.pl.domain.note",
       "com.elnovio.pl.system.security", "com.elnovio.pl.system.statistics");

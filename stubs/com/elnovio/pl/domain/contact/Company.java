@@ -10,4 +10,9 @@ import gw.entity.IColumnPropertyInfo;
 public interface Company extends Contact {
   EntityTypeHolder TYPE = new EntityTypeHolder(Company.class);
   PropertyHolder<IColumnPropertyInfo> NAME_PROP = PropertyHolder.column(Company.class, "Name", String.class);
+
+  default String getDisplayName() {
+    Object name = NAME_PROP.get().getAccessor().getValue(this);
+    return name == null ? "" : (String) name;
+  }
 }

@@ -10,7 +10,7 @@ import com.elnovio.pl.system.entity.EditableBean;
 import gw.entity.IColumnPropertyInfo;
 
 /** A person or company that a claim deals with. */
-public interface Contact extends EditableBean {
+public interface Contact extends EditableBean, Comparable<Contact> {
   EntityTypeHolder TYPE = new EntityTypeHolder(Contact.class);
   PropertyHolder<IColumnPropertyInfo> PRIMARYADDRESS_PROP = PropertyHolder.column(Contact.class, "PrimaryAddress", AddressBase.class);
   PropertyHolder<IColumnPropertyInfo> EMAILADDRESS1_PROP = PropertyHolder.column(Contact.class, "EmailAddress1", String.class);
@@ -22,4 +22,17 @@ public interface Contact extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> TAXID_PROP = PropertyHolder.column(Contact.class, "TaxID", String.class);
   PropertyHolder<IColumnPropertyInfo> PREFERRED_PROP = PropertyHolder.column(Contact.class, "Preferred", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> VENDORTYPE_PROP = PropertyHolder.column(Contact.class, "VendorType", VendorType.class);
+
+  /** The name to show: a person's first and last names, a company's name. */
+  default String getDisplayName() {
+    return "";
+  }
+
+  /** Contacts sort by display name, then by id. */
+  default int compareTo(Contact other) {
+    int byName = getDisplayName().compareTo(other.getDisplayName());
+    return byName != 0 ? byName : Long.compare(getId().getValue(), other.getId().getValue());
+  }
+
+  AddressBase getPrimaryAddress();
 }

@@ -13,4 +13,10 @@ public interface Person extends Contact {
   PropertyHolder<IColumnPropertyInfo> MIDDLENAME_PROP = PropertyHolder.column(Person.class, "MiddleName", String.class);
   PropertyHolder<IColumnPropertyInfo> LASTNAME_PROP = PropertyHolder.column(Person.class, "LastName", String.class);
   PropertyHolder<IColumnPropertyInfo> CELLPHONE_PROP = PropertyHolder.column(Person.class, "CellPhone", String.class);
+
+  default String getDisplayName() {
+    Object first = FIRSTNAME_PROP.get().getAccessor().getValue(this);
+    Object last = LASTNAME_PROP.get().getAccessor().getValue(this);
+    return ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim();
+  }
 }

@@ -7,12 +7,14 @@ import com.elnovio.pl.system.database.GlobalCache;
 import com.elnovio.pl.system.database.GroupFinder;
 import com.elnovio.pl.system.database.SecurityZoneFinder;
 import com.elnovio.pl.system.database.UserFinder;
+import com.elnovio.pl.system.util.SystemClock;
 
 /** Hands out the platform's services. */
 public class PLDependencies {
   private static final LocaleConfig LOCALES = new LocaleConfig();
   private static final CommonDependencies COMMON = new CommonDependencies();
   private static final GlobalCache GLOBAL_CACHE = new GlobalCache();
+  private static final SystemClock SYSTEM_CLOCK = new SystemClock();
   private static final CoreFinder CORE_FINDER = new CoreFinder();
   private static final UserFinder USER_FINDER = new UserFinder();
   private static final GroupFinder GROUP_FINDER = new GroupFinder();
@@ -28,6 +30,10 @@ public class PLDependencies {
 
   public static CoreFinder getCoreFinder() {
     return CORE_FINDER;
+  }
+
+  public static SystemClock getSystemClock() {
+    return SYSTEM_CLOCK;
   }
 
   public static GlobalCache getGlobalCache() {

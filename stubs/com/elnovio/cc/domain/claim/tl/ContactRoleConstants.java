@@ -1,13 +1,14 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.claim.tl;
 
-import gw.entity.TypeKey;
-import gw.entity.TypeListHolder;
+import com.elnovio.pl.domain.contact.tl.ContactRole;
 
-public class ContactRoleConstants extends TypeKey {
-  public static final TypeListHolder<ContactRoleConstants> TYPE = new TypeListHolder<>(ContactRoleConstants.class, ContactRoleConstants::new);
+import gw.entity.TypeKeyHolder;
 
-  public static ContactRoleConstants getTypeKey(String code) {
-    return TYPE.get().getTypeKey(code);
-  }
+/** Contact roles the claims application names by constant. */
+public class ContactRoleConstants {
+  public static final TypeKeyHolder<ContactRole> TC_AGENT = new TypeKeyHolder<>(ContactRole.TYPE, "agent");
+  public static final TypeKeyHolder<ContactRole> TC_CLAIMANT = new TypeKeyHolder<>(ContactRole.TYPE, "claimant");
+  public static final TypeKeyHolder<ContactRole> TC_COVEREDPARTY = new TypeKeyHolder<>(ContactRole.TYPE, "coveredparty");
+  public static final TypeKeyHolder<ContactRole> TC_INSURED = new TypeKeyHolder<>(ContactRole.TYPE, "insured");
 }

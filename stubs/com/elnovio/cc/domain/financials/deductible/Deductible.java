@@ -23,4 +23,6 @@ public interface Deductible extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> PAID_PROP = PropertyHolder.column(Deductible.class, "Paid", Boolean.class);
   PropertyHolder<IArrayPropertyInfo> TRANSACTIONLINEITEMS_PROP = PropertyHolder.array(Deductible.class, "TransactionLineItems", TransactionLineItem.class);
   PropertyHolder<IColumnPropertyInfo> WAIVED_PROP = PropertyHolder.column(Deductible.class, "Waived", Boolean.class);
+
+  void setClaim(Claim claim);
 }
