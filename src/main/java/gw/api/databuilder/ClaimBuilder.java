@@ -302,7 +302,7 @@ public class ClaimBuilder extends CCDataBuilder<Claim, ClaimBuilder> {
   @Scriptable(ScriptabilityModifier.ALL)
   public static ClaimBuilder travel() {
     ClaimBuilder builder = new ClaimBuilder().withLossType(LossType.getTypeKey("TRAV")).withLOBCode(LOBCode.getTypeKey("travel"));
-    builder.withPolicy(makeSimplePolicy("trav_per"));
+    builder.withPolicy(makeSimplePolicy("travel_per"));
     return builder;
   }
 

@@ -172,14 +172,14 @@ public final class BeanHandler implements InvocationHandler {
   public void setValue(EntityPropertyInfo property, Object value) {
     _changed = true;
     if (property instanceof EntityPropertyInfo.Array) {
+      if (value == null) {
+        return;
+      }
       EntityPropertyInfo.Array array = (EntityPropertyInfo.Array) property;
       for (Object element : new ArrayList<>(elements(array))) {
         remove(array, element);
       }
-      Collection<?> newElements = value instanceof Object[] ? Arrays.asList((Object[]) value) : (Collection<?>) value;
-      if (newElements != null) {
-        newElements.forEach(element -> add(array, element));
-      }
+      (value instanceof Object[] ? Arrays.asList((Object[]) value) : (Collection<?>) value).forEach(element -> add(array, element));
       return;
     }
     String language = currentLanguage(property);
