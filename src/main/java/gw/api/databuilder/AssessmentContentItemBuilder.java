@@ -3,7 +3,7 @@ package gw.api.databuilder;
 import com.elnovio.cc.domain.exposure.AssessmentContentItem;
 import com.elnovio.cc.domain.exposure.Incident;
 import com.elnovio.cc.domain.exposure.tl.AssessmentContentAction;
-import com.elnovio.cc.domain.exposure.tl.AssessmentSource;
+import com.elnovio.cc.domain.exposure.AssessmentSource;
 import com.elnovio.cc.domain.exposure.tl.ContentLineItemCategory;
 import com.elnovio.cc.domain.exposure.tl.ContentLineItemSchedule;
 import com.elnovio.cc.domain.exposure.tl.VehicleLineItemCategory;
@@ -100,8 +100,7 @@ public class AssessmentContentItemBuilder extends CCDataBuilder<AssessmentConten
     @Scriptable(ScriptabilityModifier.ALL)
     public AssessmentContentItemBuilder withAssessmentSource(ValueGenerator<? extends com.elnovio.cc.domain.exposure.AssessmentSource> assessmentSource) {
         set(AssessmentContentItem.ASSESSMENTSOURCE_PROP.get(), assessmentSource);
-        // The entity type needs its full name because the AssessmentSource imported above is the
-        // typelist. Both overloads write ASSESSMENTSOURCE_PROP.
+        // Both overloads write ASSESSMENTSOURCE_PROP.
         return this;
     }
 

@@ -3,7 +3,7 @@ package gw.api.databuilder;
 import com.elnovio.cc.domain.exposure.AssessmentItem;
 import com.elnovio.cc.domain.exposure.Incident;
 import com.elnovio.cc.domain.exposure.tl.AssessmentAction;
-import com.elnovio.cc.domain.exposure.tl.AssessmentSource;
+import com.elnovio.cc.domain.exposure.AssessmentSource;
 import com.elnovio.cc.domain.exposure.tl.PropertyLineItemCategory;
 import com.elnovio.cc.domain.exposure.tl.VehicleLineItemCategory;
 
@@ -75,8 +75,8 @@ public class AssessmentItemBuilder extends CCDataBuilder<AssessmentItem, Assessm
   }
 
   /**
-   * This overload takes a generator of the entity AssessmentSource, while the one above takes the
-   * typelist value; both write the same property.
+   * This overload takes a generator of AssessmentSource beans, while the one above takes a bean;
+   * both write the same property.
    */
   @Scriptable(ALL)
   public AssessmentItemBuilder withAssessmentSource( ValueGenerator<? extends com.elnovio.cc.domain.exposure.AssessmentSource> assessmentSource ) {

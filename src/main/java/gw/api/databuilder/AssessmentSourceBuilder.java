@@ -92,7 +92,7 @@ public class AssessmentSourceBuilder extends CCDataBuilder<AssessmentSource, Ass
   }
 
   @Scriptable(ALL)
-  public AssessmentSourceBuilder withSourceType( AssessmentSource sourceType ) {
+  public AssessmentSourceBuilder withSourceType( com.elnovio.cc.domain.exposure.tl.AssessmentSource sourceType ) {
     set( AssessmentSource.SOURCETYPE_PROP.get(), sourceType );
     return this;
   }

@@ -7,7 +7,7 @@ import gw.lang.PublishInGosu;
 import gw.lang.Scriptable;
 import gw.lang.annotation.ScriptabilityModifier;
 
-import java.security.Key;
+import com.elnovio.commons.entity.Key;
 
 /**
  * Data builder for {@link PropertyFireDamage} beans.

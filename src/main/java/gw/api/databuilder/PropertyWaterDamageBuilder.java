@@ -8,7 +8,7 @@ import gw.lang.PublishInGosu;
 import gw.lang.Scriptable;
 import gw.lang.annotation.ScriptabilityModifier;
 
-import java.security.Key;
+import com.elnovio.commons.entity.Key;
 
 /**
  *  Use this builder to create test-only property waterdamage in Gosu.
