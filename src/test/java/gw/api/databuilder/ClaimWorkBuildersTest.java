@@ -258,6 +258,8 @@ public class ClaimWorkBuildersTest {
   public void assessmentsRoomFireAndWaterDamageAndScheduledContents() {
     Bundle bundle = new EntityBundleImpl();
     AssessmentLine line = AssessmentLineBuilder.uiReadyAutoEventLine().withNote("Photos in").create(bundle);
+    AssessmentLine propertyLine = AssessmentLineBuilder.uiReadyPropertyEventLine().create(bundle);
+    AssessmentItem autoItem = AssessmentItemBuilder.uiReadyAutoLineItem().withUniqueVehicleCategory().create(bundle);
     AssessmentSource source = AssessmentSourceBuilder.uiReadyPropertyAssessmentSource().withUniqueSourceType().withDescription("Estimate")
         .withStatusLine(new AssessmentLineBuilder().withNote("Requested")).withStatusLine(new AssessmentLineBuilder().withNote("Received"))
         .create(bundle);
@@ -286,6 +288,11 @@ public class ClaimWorkBuildersTest {
     assertNotNull(value(line, AssessmentLine.EVENT_PROP));
     assertNotNull(value(line, AssessmentLine.STATUSDATE_PROP));
     assertHolds(line, AssessmentLine.NOTE_PROP, "Photos in");
+
+    assertTrue(link(link(TestDataUtil.reload(propertyLine), AssessmentLine.ASSESSMENTSOURCE_PROP), AssessmentSource.INCIDENT_PROP) instanceof FixedPropertyIncident);
+    autoItem = TestDataUtil.reload(autoItem);
+    assertTrue(link(autoItem, AssessmentItem.INCIDENT_PROP) instanceof VehicleIncident);
+    assertNotNull(value(autoItem, AssessmentItem.VEHICLECATEGORY_PROP));
 
     source = TestDataUtil.reload(source);
     assertTrue(link(source, AssessmentSource.INCIDENT_PROP) instanceof FixedPropertyIncident);

@@ -5,7 +5,6 @@ import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.contact.Address;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
 public interface AddnlTripAccommodation extends TripExpenseDelegate {
   EntityTypeHolder TYPE = new EntityTypeHolder(AddnlTripAccommodation.class);

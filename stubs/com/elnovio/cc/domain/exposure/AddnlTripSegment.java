@@ -5,7 +5,6 @@ import com.elnovio.cc.domain.claim.tl.TransportType;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
 
 public interface AddnlTripSegment extends TripExpenseDelegate {
   EntityTypeHolder TYPE = new EntityTypeHolder(AddnlTripSegment.class);
