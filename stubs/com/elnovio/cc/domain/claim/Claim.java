@@ -55,9 +55,12 @@ import com.elnovio.cc.domain.claim.archiving.ClaimInfo;
 import com.elnovio.cc.domain.catastrophe.Catastrophe;
 import com.elnovio.cc.domain.activity.Activity;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
+import com.elnovio.cc.domain.iso.ISOReportable;
+import com.elnovio.pl.system.bundle.validation.EntityValidator;
+import com.elnovio.pl.system.bundle.validation.ValidationResult;
 
 /** A claim. */
-public interface Claim extends ContactRoleOwner {
+public interface Claim extends ContactRoleOwner, ISOReportable {
   EntityTypeHolder TYPE = new EntityTypeHolder(Claim.class);
   PropertyHolder<IColumnPropertyInfo> INSUREDDENORM_PROP = PropertyHolder.column(Claim.class, "InsuredDenorm", Contact.class);
   PropertyHolder<IArrayPropertyInfo> CONTACTS_PROP = PropertyHolder.array(Claim.class, "Contacts", ClaimContact.class);
@@ -260,4 +263,28 @@ public interface Claim extends ContactRoleOwner {
   }
 
   void setInsuredDenorm(Contact insuredDenorm);
+
+  /** Whether the claim, and its exposures where asked, meet the rules of the level and those below it. */
+  default boolean isValid(ValidationLevel level, boolean includeExposures) {
+    ValidationResult result = new ValidationResult();
+    EntityValidator.validate(this, level, result);
+    if (includeExposures) {
+      for (Exposure exposure : getExposures()) {
+        EntityValidator.validate(exposure, level, result);
+      }
+    }
+    return !result.hasErrors();
+  }
+
+  /** What the claim, and its exposures where asked, lack at each validation level. */
+  default ValidationResult validate(boolean includeExposures) {
+    ValidationResult result = new ValidationResult();
+    EntityValidator.validate(this, null, result);
+    if (includeExposures) {
+      for (Exposure exposure : getExposures()) {
+        EntityValidator.validate(exposure, null, result);
+      }
+    }
+    return result;
+  }
 }

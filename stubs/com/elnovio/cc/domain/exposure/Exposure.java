@@ -1,6 +1,9 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.exposure;
 
+import com.elnovio.cc.domain.iso.ISOReportable;
+import com.elnovio.pl.system.bundle.validation.EntityValidator;
+import com.elnovio.pl.system.bundle.validation.ValidationResult;
 import com.elnovio.pl.domain.community.tl.AssignmentStatus;
 import com.elnovio.pl.domain.community.GroupBase;
 import com.elnovio.pl.domain.contact.Contact;
@@ -37,7 +40,7 @@ import com.elnovio.cc.domain.claim.tl.ClaimSegment;
 import com.elnovio.cc.domain.claim.Claim;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 
-public interface Exposure extends ContactRoleOwner {
+public interface Exposure extends ContactRoleOwner, ISOReportable {
   EntityTypeHolder TYPE = new EntityTypeHolder(Exposure.class);
   PropertyHolder<IColumnPropertyInfo> EXPOSURETYPE_PROP = PropertyHolder.column(Exposure.class, "ExposureType", ExposureType.class);
   PropertyHolder<IArrayPropertyInfo> CONTACTROLES_PROP = PropertyHolder.array(Exposure.class, "ContactRoles", ClaimContactRole.class, "Exposure");
@@ -173,4 +176,22 @@ public interface Exposure extends ContactRoleOwner {
   }
 
   void setAssignmentStatus(AssignmentStatus assignmentStatus);
+
+  Date getISOSendDate();
+
+  void setISOSendDate(Date isoSendDate);
+
+  /** Whether the exposure meets the rules of the level and those below it. */
+  default boolean isValid(ValidationLevel level) {
+    ValidationResult result = new ValidationResult();
+    EntityValidator.validate(this, level, result);
+    return !result.hasErrors();
+  }
+
+  /** What the exposure lacks at each validation level. */
+  default ValidationResult validate() {
+    ValidationResult result = new ValidationResult();
+    EntityValidator.validate(this, null, result);
+    return result;
+  }
 }

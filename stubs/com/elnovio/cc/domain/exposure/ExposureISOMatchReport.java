@@ -1,9 +1,15 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.exposure;
 
+import com.elnovio.cc.domain.iso.ISOMatchReport;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.pl.system.entity.EditableBean;
+import com.elnovio.commons.entity.type.PropertyHolder;
 
-public interface ExposureISOMatchReport extends EditableBean {
+import gw.entity.IColumnPropertyInfo;
+
+public interface ExposureISOMatchReport extends ISOMatchReport {
   EntityTypeHolder TYPE = new EntityTypeHolder(ExposureISOMatchReport.class);
+  PropertyHolder<IColumnPropertyInfo> EXPOSURE_PROP = PropertyHolder.column(ExposureISOMatchReport.class, "Exposure", Exposure.class);
+
+  Exposure getExposure();
 }

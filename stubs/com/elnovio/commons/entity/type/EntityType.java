@@ -53,7 +53,8 @@ public final class EntityType implements IEntityType, ITypeInfo {
       "com.elnovio.cc.system.statistics", "com.elnovio.cc.system.security", "com.elnovio.pl.domain.activity", "com.elnovio.pl.domain.assignment",
       "com.elnovio.pl.domain.community", "com.elnovio.pl.domain.contact", "com.elnovio.pl.domain.currency",
       "com.elnovio.pl.domain.document", "com.elnovio.pl.domain.geodata.zone", "com.elnovio.pl.domain.note",
-      "com.elnovio.pl.system.security", "com.elnovio.pl.system.statistics");
+      "com.elnovio.pl.system.security", "com.elnovio.pl.system.statistics",
+      "com.elnovio.pl.system.integration.messaging.config");
 
   private final Class<?> _class;
   private Map<String, EntityPropertyInfo> _properties;

@@ -7,6 +7,9 @@ import com.elnovio.pl.system.database.GlobalCache;
 import com.elnovio.pl.system.database.GroupFinder;
 import com.elnovio.pl.system.database.SecurityZoneFinder;
 import com.elnovio.pl.system.database.UserFinder;
+import com.elnovio.pl.system.integration.messaging.MessagingHelper;
+import com.elnovio.pl.system.integration.messaging.config.MessagingConfig;
+import com.elnovio.pl.system.integration.messaging.dispatch.QPlexor;
 import com.elnovio.pl.system.util.SystemClock;
 
 /** Hands out the platform's services. */
@@ -19,6 +22,9 @@ public class PLDependencies {
   private static final UserFinder USER_FINDER = new UserFinder();
   private static final GroupFinder GROUP_FINDER = new GroupFinder();
   private static final SecurityZoneFinder SECURITY_ZONE_FINDER = new SecurityZoneFinder();
+  private static final MessagingConfig MESSAGING_CONFIGURATION = new MessagingConfig();
+  private static final MessagingHelper MESSAGING_HELPER = new MessagingHelper();
+  private static final QPlexor QPLEXOR = new QPlexor();
 
   public static LocaleConfig getLocales() {
     return LOCALES;
@@ -50,5 +56,17 @@ public class PLDependencies {
 
   public static SecurityZoneFinder getSecurityZoneFinder() {
     return SECURITY_ZONE_FINDER;
+  }
+
+  public static MessagingConfig getMessagingConfiguration() {
+    return MESSAGING_CONFIGURATION;
+  }
+
+  public static MessagingHelper getMessagingHelper() {
+    return MESSAGING_HELPER;
+  }
+
+  public static QPlexor getQPlexor() {
+    return QPLEXOR;
   }
 }

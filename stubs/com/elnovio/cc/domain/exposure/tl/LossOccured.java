@@ -1,0 +1,14 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package com.elnovio.cc.domain.exposure.tl;
+
+import gw.entity.TypeKey;
+import gw.entity.TypeListHolder;
+
+/** Where a vehicle was when its loss occurred (the metadata spells it so). */
+public class LossOccured extends TypeKey {
+  public static final TypeListHolder<LossOccured> TYPE = new TypeListHolder<>(LossOccured.class, LossOccured::new);
+
+  public static LossOccured getTypeKey(String code) {
+    return TYPE.get().getTypeKey(code);
+  }
+}
