@@ -4,7 +4,7 @@ package com.elnovio.cc.domain.exposure.tl;
 import gw.entity.TypeKey;
 import gw.entity.TypeListHolder;
 
-/** How a vehicle loss came about; VehicleIncidentBuilder finds it by name. */
+/** Where a vehicle was when its loss occurred (the metadata spells it so). */
 public class LossOccured extends TypeKey {
   public static final TypeListHolder<LossOccured> TYPE = new TypeListHolder<>(LossOccured.class, LossOccured::new);
 
