@@ -1,0 +1,20 @@
+// Part of the stand-in for the claims server platform (see README): only what this project calls.
+package com.elnovio.cc.domain.exposure;
+
+import java.util.Date;
+import java.math.BigDecimal;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.pl.system.typelist.tl.State;
+import com.elnovio.commons.entity.type.PropertyHolder;
+import com.elnovio.commons.entity.type.EntityTypeHolder;
+import com.elnovio.pl.system.entity.EditableBean;
+
+public interface ref_WC_PD_WeeksAndLimits extends EditableBean {
+  EntityTypeHolder TYPE = new EntityTypeHolder(ref_WC_PD_WeeksAndLimits.class);
+  PropertyHolder<IColumnPropertyInfo> DISABILITYPERCENT_PROP = PropertyHolder.column(ref_WC_PD_WeeksAndLimits.class, "DisabilityPercent", BigDecimal.class);
+  PropertyHolder<IColumnPropertyInfo> JURISDICTIONSTATE_PROP = PropertyHolder.column(ref_WC_PD_WeeksAndLimits.class, "JurisdictionState", State.class);
+  PropertyHolder<IColumnPropertyInfo> PD_BENEFITENDDATE_PROP = PropertyHolder.column(ref_WC_PD_WeeksAndLimits.class, "PD_BenefitEndDate", Date.class);
+  PropertyHolder<IColumnPropertyInfo> PD_BENEFITSTARTDATE_PROP = PropertyHolder.column(ref_WC_PD_WeeksAndLimits.class, "PD_BenefitStartDate", Date.class);
+  PropertyHolder<IColumnPropertyInfo> PD_NUMWEEKS_PROP = PropertyHolder.column(ref_WC_PD_WeeksAndLimits.class, "PD_NumWeeks", BigDecimal.class);
+  PropertyHolder<IColumnPropertyInfo> RATECOMMENTS_PROP = PropertyHolder.column(ref_WC_PD_WeeksAndLimits.class, "RateComments", String.class);
+}
