@@ -111,7 +111,7 @@ public class WorkersCompBuildersTest {
         .withMonthlyCompRate(money("2400")).withNumPaymentWeeks(12).withPaidOnTime(PaidOnTime.getTypeKey("yes"))
         .withPaymentFrequency(PaymentFrequencyType.getTypeKey("weekly")).withPaymentLimit(money("20000")).withPercentageComp(66)
         .withPostInjryWklyWgs(money("100")).withProviderType(ProviderType.getTypeKey("clinic")).withRetroPeriod(RetroPeriodType.getTypeKey("weeks"))
-        .withServices("Rehab").withSettleDate(D4).withSettleMethod(SettleMethod.getTypeKey("lumpsum")).withWaitPrdBeginDate(D1).withWaitPrdEndDate(D2)
+        .withServices("Rehab").withSettleDate(D4).withSettleMethod(SettleMethod.getTypeKey("lump_sum")).withWaitPrdBeginDate(D1).withWaitPrdEndDate(D2)
         .withWaitingPeriod(WaitingPeriodType.getTypeKey("days")).withWaitingPeriodPaid(true).withWeeklyCompRate(money("600"))
         .withWeeklyCompRateInfo("Two thirds of wages")).create(bundle);
     BenefitPeriod period = BenefitPeriodBuilder.uiReadyBenefitPeriod().onExposure(timeLoss).withBenefitType(LostWagesBenefitType.getTypeKey("tpd"))
@@ -140,7 +140,7 @@ public class WorkersCompBuildersTest {
         "MonthlyCompRate", money("2400"), "NumPaymentWeeks", 12, "PaidOnTime", PaidOnTime.getTypeKey("yes"), "PaymentFrequency",
         PaymentFrequencyType.getTypeKey("weekly"), "PaymentLimit", money("20000"), "PercentageComp", 66, "PostInjryWklyWgs", money("100"),
         "ProviderType", ProviderType.getTypeKey("clinic"), "RetroPeriod", RetroPeriodType.getTypeKey("weeks"), "Services", "Rehab", "SettleDate", D4,
-        "SettleMethod", SettleMethod.getTypeKey("lumpsum"), "WaitPrdBeginDate", D1, "WaitPrdEndDate", D2, "WaitingPeriod",
+        "SettleMethod", SettleMethod.getTypeKey("lump_sum"), "WaitPrdBeginDate", D1, "WaitPrdEndDate", D2, "WaitingPeriod",
         WaitingPeriodType.getTypeKey("days"), "WaitingPeriodPaid", true, "WeeklyCompRate", money("600"), "WeeklyCompRateInfo", "Two thirds of wages");
     holds(TestDataUtil.reload(period), "Exposure", timeLoss, "BenefitType", LostWagesBenefitType.getTypeKey("tpd"), "BenefitsBeginDate", D1,
         "Description", "Light duty", "MonthlyCompRate", money("1200"), "NumPaymentWeeks", 0, "PercentageComp", 50, "PostInjryWklyWgs", money("300"),
