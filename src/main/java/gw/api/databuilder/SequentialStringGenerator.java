@@ -27,6 +27,13 @@ public class SequentialStringGenerator implements ValueGenerator<String> {
     return new SequentialStringGenerator(prefix, "");
   }
 
+  /** Counting up from the given number instead of 1. */
+  public static SequentialStringGenerator withPrefix(String prefix, long first) {
+    SequentialStringGenerator generator = new SequentialStringGenerator(prefix, "");
+    generator._next.set(first);
+    return generator;
+  }
+
   public static SequentialStringGenerator withSuffix(String suffix) {
     return new SequentialStringGenerator("", suffix);
   }

@@ -2,6 +2,7 @@
 package com.elnovio.pl.system.dependency;
 
 import com.elnovio.commons.metadata.i18n.config.LocaleConfig;
+import com.elnovio.pl.system.database.ActivityPatternFinder;
 import com.elnovio.pl.system.database.CoreFinder;
 import com.elnovio.pl.system.database.GlobalCache;
 import com.elnovio.pl.system.database.GroupFinder;
@@ -19,6 +20,7 @@ public class PLDependencies {
   private static final UserFinder USER_FINDER = new UserFinder();
   private static final GroupFinder GROUP_FINDER = new GroupFinder();
   private static final SecurityZoneFinder SECURITY_ZONE_FINDER = new SecurityZoneFinder();
+  private static final ActivityPatternFinder ACTIVITY_PATTERN_FINDER = new ActivityPatternFinder();
 
   public static LocaleConfig getLocales() {
     return LOCALES;
@@ -50,5 +52,9 @@ public class PLDependencies {
 
   public static SecurityZoneFinder getSecurityZoneFinder() {
     return SECURITY_ZONE_FINDER;
+  }
+
+  public static ActivityPatternFinder getActivityPatternFinder() {
+    return ACTIVITY_PATTERN_FINDER;
   }
 }

@@ -10,6 +10,7 @@ import com.elnovio.pl.system.entity.EditableBean;
 /** What is kept of a claim when it is archived. */
 public interface ClaimInfo extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(ClaimInfo.class);
+  PropertyHolder<IColumnPropertyInfo> EXCLUDEDFROMARCHIVE_PROP = PropertyHolder.column(ClaimInfo.class, "ExcludedFromArchive", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> CLAIM_PROP = PropertyHolder.column(ClaimInfo.class, "Claim", Claim.class);
   PropertyHolder<IColumnPropertyInfo> ROOTPUBLICID_PROP = PropertyHolder.column(ClaimInfo.class, "RootPublicId", String.class);
   PropertyHolder<IColumnPropertyInfo> CLAIMNUMBER_PROP = PropertyHolder.column(ClaimInfo.class, "ClaimNumber", String.class);
