@@ -6,12 +6,12 @@ import com.elnovio.pl.domain.calendar.tl.HolidayTagCode;
 
 /**
  * Which business calendar counts an activity's days: the calendar of a holiday tag, or the one of
- * the location that a bean path from the activity leads to.
+ * the location that a bean path from the activity leads to (the label names that location for
+ * people).
  */
 public class BusCalType {
   private final HolidayTagCode _tag;
   private final BeanPath _locationPath;
-  private final String _label;
 
   public BusCalType(HolidayTagCode tag) {
     if (tag == null) {
@@ -19,7 +19,6 @@ public class BusCalType {
     }
     _tag = tag;
     _locationPath = null;
-    _label = tag.getCode();
   }
 
   public BusCalType(BeanPath locationPath, String label) {
@@ -28,7 +27,6 @@ public class BusCalType {
     }
     _tag = null;
     _locationPath = locationPath;
-    _label = label;
   }
 
   public HolidayTagCode getTag() {
@@ -37,9 +35,5 @@ public class BusCalType {
 
   public BeanPath getLocationPath() {
     return _locationPath;
-  }
-
-  public String getLabel() {
-    return _label;
   }
 }

@@ -67,7 +67,7 @@ public class ActivityBuildersTest {
     Activity activity = commitAndReload(ActivityBuilder.uiReadyGeneral());
     Claim claim = activity.getClaim();
     assertTrue(Arrays.asList((Object[]) value(claim, "Activities")).contains(activity));
-    assertEquals("general_reminder", ((ActivityPattern) value(activity, "ActivityPattern")).getCode());
+    assertEquals("general_reminder", value(value(activity, "ActivityPattern"), "Code"));
     assertEquals(ActivityType.TC_GENERAL.get(), value(activity, "Type"));
     assertEquals(Priority.TC_NORMAL.get(), value(activity, "Priority"));
     assertTrue(((String) value(activity, "Subject")).startsWith("Subject"));
@@ -138,7 +138,7 @@ public class ActivityBuildersTest {
         .create(bundle);
     bundle.commit();
     pattern = TestDataUtil.reload(pattern);
-    assertTrue(pattern.getCode().startsWith("Code"));
+    assertTrue(((String) value(pattern, "Code")).startsWith("Code"));
     assertEquals("Activity.Claim.LossLocation", value(pattern, "TargetBusCalLocPath"));
     assertNull(value(pattern, "TargetBusCalTag"));
     assertEquals(HolidayTagCode.getTypeKey("FederalHolidays"), value(pattern, "EscalationBusCalTag"));
@@ -164,8 +164,8 @@ public class ActivityBuildersTest {
     ActivityPattern first = ActivityPatternBuilder.uiReadyGeneralTaskActivityPatternBuilder().create(bundle);
     ActivityPattern second = new ActivityPatternBuilder().withEscalationBusCalTypeGeneral().withEscalationBusCalTypeLossLocation().create(bundle);
     bundle.commit();
-    assertNotEquals(first.getCode(), second.getCode());
-    assertTrue(second.getCode().startsWith("key"));
+    assertNotEquals(value(first, "Code"), value(second, "Code"));
+    assertTrue(((String) value(second, "Code")).startsWith("key"));
     assertEquals("Activity.Claim.LossLocation", value(TestDataUtil.reload(second), "EscBusCalLocPath"));
     assertNull(value(TestDataUtil.reload(second), "EscalationBusCalTag"));
   }

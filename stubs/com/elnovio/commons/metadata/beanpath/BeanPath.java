@@ -15,19 +15,4 @@ public class BeanPath {
   public String getPath() {
     return _path;
   }
-
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof BeanPath && ((BeanPath) o)._path.equals(_path);
-  }
-
-  @Override
-  public int hashCode() {
-    return _path.hashCode();
-  }
-
-  @Override
-  public String toString() {
-    return _path;
-  }
 }

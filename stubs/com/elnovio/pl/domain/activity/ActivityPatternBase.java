@@ -48,8 +48,6 @@ public interface ActivityPatternBase extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> TARGETSTARTPOINT_PROP = PropertyHolder.column(ActivityPatternBase.class, "TargetStartPoint", StartPointType.class);
   PropertyHolder<IColumnPropertyInfo> TYPE_PROP = PropertyHolder.column(ActivityPatternBase.class, "Type", ActivityType.class);
 
-  String getCode();
-
   Integer getTargetDays();
 
   Integer getTargetHours();
