@@ -2,6 +2,7 @@
 package com.elnovio.pl.system.dependency;
 
 import com.elnovio.commons.metadata.i18n.config.LocaleConfig;
+import com.elnovio.pl.system.database.ActivityPatternFinder;
 import com.elnovio.pl.system.database.CoreFinder;
 import com.elnovio.pl.system.database.GlobalCache;
 import com.elnovio.pl.system.database.GroupFinder;
@@ -25,6 +26,7 @@ public class PLDependencies {
   private static final MessagingConfig MESSAGING_CONFIGURATION = new MessagingConfig();
   private static final MessagingHelper MESSAGING_HELPER = new MessagingHelper();
   private static final QPlexor QPLEXOR = new QPlexor();
+  private static final ActivityPatternFinder ACTIVITY_PATTERN_FINDER = new ActivityPatternFinder();
 
   public static LocaleConfig getLocales() {
     return LOCALES;
@@ -68,5 +70,9 @@ public class PLDependencies {
 
   public static QPlexor getQPlexor() {
     return QPLEXOR;
+  }
+
+  public static ActivityPatternFinder getActivityPatternFinder() {
+    return ACTIVITY_PATTERN_FINDER;
   }
 }
