@@ -98,6 +98,9 @@ public class ActivityBuildersTest {
     assertEquals(AssignmentStatus.TC_ASSIGNED.get(), byName.getAssignmentStatus());
     assertEquals(id(adjuster), id(byName.getAssignedUser()));
     assertEquals(id(CCBuilderUtil.getUsersFirstGroup(adjuster)), id(byName.getAssignedGroup()));
+    Activity likeClaim = commitAndReload(ActivityBuilder.general().onClaim(claim).withSameAssignmentAs(claim));
+    assertEquals(id(claim.getAssignedUser()), id(likeClaim.getAssignedUser()));
+    assertEquals(claim.getAssignmentStatus(), likeClaim.getAssignmentStatus());
 
     EntityBundleImpl bundle = new EntityBundleImpl();
     GroupBase group = (GroupBase) bundle.loadBean(CCBuilderUtil.getUsersFirstGroup(adjuster).getId());

@@ -22,6 +22,7 @@ import gw.entity.IArrayPropertyInfo;
 import com.elnovio.pl.system.typelist.tl.ValidationLevel;
 import com.elnovio.pl.system.typelist.tl.State;
 import com.elnovio.pl.domain.currency.tl.Currency;
+import com.elnovio.pl.domain.assignment.Assignable;
 import com.elnovio.pl.domain.community.UserBase;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.system.messaging.ClaimSynchState;
@@ -60,7 +61,7 @@ import com.elnovio.pl.system.bundle.validation.EntityValidator;
 import com.elnovio.pl.system.bundle.validation.ValidationResult;
 
 /** A claim. */
-public interface Claim extends ContactRoleOwner, ISOReportable {
+public interface Claim extends ContactRoleOwner, ISOReportable, Assignable {
   EntityTypeHolder TYPE = new EntityTypeHolder(Claim.class);
   PropertyHolder<IColumnPropertyInfo> INSUREDDENORM_PROP = PropertyHolder.column(Claim.class, "InsuredDenorm", Contact.class);
   PropertyHolder<IArrayPropertyInfo> CONTACTS_PROP = PropertyHolder.array(Claim.class, "Contacts", ClaimContact.class);
