@@ -16,4 +16,7 @@ public interface EntityBundle extends Bundle {
 
   /** Reads again from the database every bean of the bundle that is there. */
   void refresh();
+
+  /** The bean as this bundle holds it: the bean itself where it is in this bundle, else its copy read from the database. */
+  <T extends KeyableBean> T add(T bean);
 }

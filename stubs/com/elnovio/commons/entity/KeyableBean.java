@@ -13,4 +13,9 @@ public interface KeyableBean extends Bean {
   String getPublicID();
 
   void setPublicID(String publicID);
+
+  /** Marks the bean to be deleted from the database when its bundle commits. */
+  default void remove() {
+    com.elnovio.commons.entity.type.BeanHandler.of(this).markRemoved();
+  }
 }

@@ -1,6 +1,7 @@
 package gw.api.databuilder;
 
 import com.elnovio.commons.entity.Bean;
+import com.elnovio.commons.entity.KeyableBean;
 import com.elnovio.testharness.databuilder.populator.EntityPropertyPopulator;
 
 import gw.api.databuilder.populator.AbstractBeanPopulator;
@@ -105,6 +106,17 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
       entry.populator.execute(bean);
     }
     return bean;
+  }
+
+  /**
+   * Sets the bean's public id.
+   */
+  public B withPublicId(String publicId) {
+    IPropertyInfo property = KeyableBean.PUBLICID_DYNPROP.getProperty(_type);
+    if (property == null) {
+      throw new IllegalArgumentException("Type " + _type.getName() + " has no public id");
+    }
+    return set(property, publicId);
   }
 
   protected B set(IPropertyInfo property, Object value) {

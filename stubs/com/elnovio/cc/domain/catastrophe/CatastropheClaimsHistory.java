@@ -2,8 +2,15 @@
 package com.elnovio.cc.domain.catastrophe;
 
 import com.elnovio.commons.entity.type.EntityTypeHolder;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.pl.system.entity.EditableBean;
+import gw.entity.IColumnPropertyInfo;
+import java.util.Date;
 
+/** An event in the history of a catastrophe's claims. */
 public interface CatastropheClaimsHistory extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(CatastropheClaimsHistory.class);
+  PropertyHolder<IColumnPropertyInfo> CATASTROPHE_PROP = PropertyHolder.column(CatastropheClaimsHistory.class, "Catastrophe", Catastrophe.class);
+  PropertyHolder<IColumnPropertyInfo> DESCRIPTION_PROP = PropertyHolder.column(CatastropheClaimsHistory.class, "Description", String.class);
+  PropertyHolder<IColumnPropertyInfo> EVENTTIMESTAMP_PROP = PropertyHolder.column(CatastropheClaimsHistory.class, "EventTimestamp", Date.class);
 }

@@ -9,9 +9,15 @@ import gw.entity.IColumnPropertyInfo;
 public interface LocationBasedRU extends RiskUnit {
   EntityTypeHolder TYPE = new EntityTypeHolder(LocationBasedRU.class);
   PropertyHolder<IColumnPropertyInfo> POLICYLOCATION_PROP = PropertyHolder.column(LocationBasedRU.class, "PolicyLocation", PolicyLocation.class);
+  PropertyHolder<IColumnPropertyInfo> BUILDING_PROP = PropertyHolder.column(LocationBasedRU.class, "Building", Building.class);
 
   /** The location the risk unit is at. */
   default PolicyLocation getProperty() {
     return (PolicyLocation) POLICYLOCATION_PROP.get().getAccessor().getValue(this);
+  }
+
+  /** Puts the risk unit at the location. */
+  default void setProperty(PolicyLocation location) {
+    POLICYLOCATION_PROP.get().getAccessor().setValue(this, location);
   }
 }

@@ -36,6 +36,7 @@ public final class BeanHandler implements InvocationHandler {
   private Bean _proxy;
   private boolean _new = true;
   private boolean _changed = true;
+  private boolean _removed = false;
 
   private BeanHandler(EntityType type, EntityBundle bundle) {
     _type = type;
@@ -92,6 +93,15 @@ public final class BeanHandler implements InvocationHandler {
 
   public boolean isChanged() {
     return _changed;
+  }
+
+  public boolean isRemoved() {
+    return _removed;
+  }
+
+  /** The bean is to be deleted when its bundle commits. */
+  public void markRemoved() {
+    _removed = true;
   }
 
   /** After a commit has written the bean. */

@@ -12,4 +12,7 @@ import gw.entity.IColumnPropertyInfo;
 public interface AssignableQueue extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(AssignableQueue.class);
   PropertyHolder<IColumnPropertyInfo> GROUP_PROP = PropertyHolder.column(AssignableQueue.class, "Group", GroupBase.class);
+  PropertyHolder<IColumnPropertyInfo> DESCRIPTION_PROP = PropertyHolder.column(AssignableQueue.class, "Description", String.class);
+  PropertyHolder<IColumnPropertyInfo> NAME_PROP = PropertyHolder.column(AssignableQueue.class, "Name", String.class);
+  PropertyHolder<IColumnPropertyInfo> SUBGROUPVISIBLE_PROP = PropertyHolder.column(AssignableQueue.class, "SubGroupVisible", Boolean.class);
 }

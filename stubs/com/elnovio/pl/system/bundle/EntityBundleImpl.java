@@ -4,6 +4,7 @@ package com.elnovio.pl.system.bundle;
 import com.elnovio.commons.entity.Bean;
 import com.elnovio.commons.entity.EntityBundle;
 import com.elnovio.commons.entity.Key;
+import com.elnovio.commons.entity.KeyableBean;
 import com.elnovio.commons.entity.type.BeanHandler;
 import com.elnovio.commons.entity.type.EntityType;
 import com.elnovio.pl.system.database.EntityStore;
@@ -101,6 +102,21 @@ public class EntityBundleImpl implements EntityBundle {
     }
   }
 
+  @SuppressWarnings("unchecked")
+  public <T extends KeyableBean> T add(T bean) {
+    if (bean.getBundle() == this) {
+      return bean;
+    }
+    if (BeanHandler.of(bean).isNew()) {
+      throw new IllegalArgumentException("A bean not committed yet is in its own bundle only: " + bean);
+    }
+    T copy = (T) loadBean(bean.getId());
+    if (copy == null) {
+      throw new IllegalStateException("The bean is no longer in the database: " + bean);
+    }
+    return copy;
+  }
+
   public void addBundleTransactionCallback(BundleTransactionCallback callback) {
     _callbacks.add(callback);
   }
@@ -108,8 +124,13 @@ public class EntityBundleImpl implements EntityBundle {
   public void commit() {
     Date now = new Date();
     List<Bean> written = new ArrayList<>();
+    List<Bean> removed = new ArrayList<>();
     for (Bean bean : new ArrayList<>(_beans)) {
       BeanHandler handler = BeanHandler.of(bean);
+      if (handler.isRemoved()) {
+        removed.add(bean);
+        continue;
+      }
       if (handler.isNew()) {
         setIfPresent(bean, "ID", new Key(handler.getType(), IDS.incrementAndGet()));
         _beansById.put(handler.getId().getValue(), bean);
@@ -132,6 +153,15 @@ public class EntityBundleImpl implements EntityBundle {
     }
     for (Bean bean : written) {
       BeanHandler.of(bean).markCommitted();
+    }
+    for (Bean bean : removed) {
+      Key key = BeanHandler.of(bean).getId();
+      if (!BeanHandler.of(bean).isNew()) {
+        EntityStore.delete(key);
+        PLDependencies.getGlobalCache().drop(key);
+      }
+      _beans.remove(bean);
+      _beansById.remove(key.getValue());
     }
   }
 

@@ -134,6 +134,12 @@ public final class EntityStore {
     }
   }
 
+  /** Deletes the row of the bean with the key. */
+  public static void delete(Key key) {
+    ensureTable((EntityType) key.getType());
+    database().execute("DELETE FROM " + tableName((EntityType) key.getType()) + " WHERE \"ID\" = ?", key.getValue());
+  }
+
   /** The value as its column holds it: a bean as its id, a typekey as its code. */
   public static Object toColumn(Object value) {
     if (value instanceof Bean) {
