@@ -1,6 +1,7 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.commons.entity;
 
+import com.elnovio.commons.entity.type.BeanHandler;
 import com.elnovio.commons.metadata.types.DynPropertyInfo;
 
 /** An entity with an id. New beans hold a temporary id until their bundle commits. */
@@ -16,6 +17,6 @@ public interface KeyableBean extends Bean {
 
   /** Marks the bean to be deleted from the database when its bundle commits. */
   default void remove() {
-    com.elnovio.commons.entity.type.BeanHandler.of(this).markRemoved();
+    BeanHandler.of(this).markRemoved();
   }
 }
