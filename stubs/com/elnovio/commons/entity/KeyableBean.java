@@ -1,6 +1,7 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.commons.entity;
 
+import com.elnovio.commons.entity.type.BeanHandler;
 import com.elnovio.commons.metadata.types.DynPropertyInfo;
 
 /** An entity with an id. New beans hold a temporary id until their bundle commits. */
@@ -13,4 +14,9 @@ public interface KeyableBean extends Bean {
   String getPublicID();
 
   void setPublicID(String publicID);
+
+  /** Marks the bean to be deleted from the database when its bundle commits. */
+  default void remove() {
+    BeanHandler.of(this).markRemoved();
+  }
 }

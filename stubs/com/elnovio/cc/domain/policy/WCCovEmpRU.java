@@ -8,5 +8,4 @@ import com.elnovio.commons.entity.type.EntityTypeHolder;
 /** A risk unit of a workers' comp policy: the employees covered at a location. */
 public interface WCCovEmpRU extends LocationBasedRU {
   EntityTypeHolder TYPE = new EntityTypeHolder(WCCovEmpRU.class);
-  PropertyHolder<IColumnPropertyInfo> BUILDING_PROP = PropertyHolder.column(WCCovEmpRU.class, "Building", Building.class);
 }
