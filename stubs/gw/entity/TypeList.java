@@ -31,6 +31,7 @@ public final class TypeList<K extends TypeKey> implements ITypeList {
       "com.elnovio.cc.domain.community.tl",
       "com.elnovio.cc.domain.exposure.tl",
       "com.elnovio.cc.domain.financials.tl",
+      "com.elnovio.cc.domain.financials.gen",
       "com.elnovio.cc.domain.matter.tl",
       "com.elnovio.cc.domain.metric.tl",
       "com.elnovio.cc.domain.policy.tl",

@@ -1,6 +1,7 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package gw.api.util;
 
+import com.elnovio.pl.domain.contact.AddressBase;
 import com.elnovio.pl.system.util.DateTimeUtil;
 
 import java.util.Calendar;
@@ -60,5 +61,15 @@ public class DateUtil {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date);
     return calendar;
+  }
+
+  /** Whether the date is a business day at the address; the stand-in keeps no local holidays, so a weekday. */
+  public static boolean isBusinessDay(Date date, AddressBase location) {
+    return isBusinessDay(date);
+  }
+
+  /** The date that many business days on at the address (see isBusinessDay(Date, AddressBase)). */
+  public static Date addBusinessDays(Date date, int days, AddressBase location) {
+    return addBusinessDays(date, days);
   }
 }

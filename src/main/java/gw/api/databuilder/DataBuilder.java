@@ -18,6 +18,7 @@ import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,12 +69,35 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   }
 
   /**
-   * Gives a bean as a generator, so that a bean and a builder of one can be set the same way.
+   * Gives a bean as a generator, so that a bean and a builder of one can be set the same way. A
+   * caller may name the builder of such beans as G, which the wrapped bean stands in for.
    */
-  public static <V> ValueGenerator<V> wrapBean(final V bean) {
+  public static <V, G extends ValueGenerator<V>> ValueGenerator<V> wrapBean(final V bean) {
     return ExistingBean.wrap(bean);
   }
 
+
+  /**
+   * A generator that makes this builder's bean once in each bundle and gives that same bean each
+   * time it is asked again in that bundle, so that several builders can share one bean.
+   */
+  public ValueGenerator<T> share() {
+    final Map<Object, T> made = new IdentityHashMap<Object, T>();
+    return new ValueGenerator<T>() {
+      public T create(BuilderContext context) {
+        T bean = made.get(context.getBundle());
+        if (bean == null) {
+          bean = DataBuilder.this.create(context);
+          made.put(context.getBundle(), bean);
+        }
+        return bean;
+      }
+
+      public IType getValueType() {
+        return DataBuilder.this.getValueType();
+      }
+    };
+  }
 
   public IEntityType getValueType() {
     return _type;

@@ -1,6 +1,7 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.claim;
 
+import com.elnovio.cc.domain.financials.ReserveLine;
 import com.elnovio.pl.domain.community.tl.AssignmentStatus;
 import com.elnovio.pl.domain.assignment.AssignableQueue;
 import java.util.Set;
@@ -111,6 +112,7 @@ public interface Claim extends ContactRoleOwner {
   PropertyHolder<IColumnPropertyInfo> LOSSCAUSE_PROP = PropertyHolder.column(Claim.class, "LossCause", LossCause.class);
   PropertyHolder<IColumnPropertyInfo> LOSSDATE_PROP = PropertyHolder.column(Claim.class, "LossDate", Date.class);
   PropertyHolder<IColumnPropertyInfo> LOSSLOCATION_PROP = PropertyHolder.column(Claim.class, "LossLocation", Address.class);
+  PropertyHolder<IArrayPropertyInfo> RESERVELINES_PROP = PropertyHolder.array(Claim.class, "ReserveLines", ReserveLine.class, "Claim");
   PropertyHolder<IColumnPropertyInfo> LOSSTYPE_PROP = PropertyHolder.column(Claim.class, "LossType", LossType.class);
   PropertyHolder<IColumnPropertyInfo> MAINCONTACTTYPE_PROP = PropertyHolder.column(Claim.class, "MainContactType", PersonRelationType.class);
   PropertyHolder<IArrayPropertyInfo> MATTERS_PROP = PropertyHolder.array(Claim.class, "Matters", Matter.class);
@@ -260,4 +262,10 @@ public interface Claim extends ContactRoleOwner {
   }
 
   void setInsuredDenorm(Contact insuredDenorm);
+
+  Address getLossLocation();
+
+  ReserveLine[] getReserveLines();
+
+  Currency getCurrency();
 }

@@ -35,4 +35,11 @@ public interface Contact extends EditableBean, Comparable<Contact> {
   }
 
   AddressBase getPrimaryAddress();
+
+  void setAddressBookUID(String addressBookUID);
+
+  /** The primary address on one line; null without one. */
+  default String getPrimaryAddressDisplayValue() {
+    return getPrimaryAddress() == null ? null : getPrimaryAddress().getDisplayName();
+  }
 }
