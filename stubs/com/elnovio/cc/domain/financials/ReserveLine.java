@@ -28,4 +28,6 @@ public interface ReserveLine extends EditableBean {
 
   void setCostCategory(CostCategory costCategory);
   void setCostType(CostType costType);
+
+  Transaction[] getTransactions();
 }

@@ -197,4 +197,10 @@ public interface Transaction extends EditableBean {
     FinancialsUtil.requireStatus("transaction", getStatus(), TransactionStatus.TC_SUBMITTING.get(), "submission");
     setStatus(TransactionStatus.TC_SUBMITTED.get());
   }
+
+  TransactionSet getTransactionSet();
+
+  String getComments();
+
+  ExchangeRate getTransToClaimExchangeRate();
 }

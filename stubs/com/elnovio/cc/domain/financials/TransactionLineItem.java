@@ -29,4 +29,8 @@ public interface TransactionLineItem extends EditableBean {
   void setComments(String comments);
   void setLineCategory(LineCategory lineCategory);
   void setTransactionAmount(CurrencyAmount transactionAmount);
+
+  CurrencyAmount getClaimAmount();
+  CurrencyAmount getClaimForExAmount();
+  CurrencyAmount getReportingForExAmount();
 }

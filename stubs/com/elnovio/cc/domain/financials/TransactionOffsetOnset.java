@@ -14,4 +14,9 @@ public interface TransactionOffsetOnset extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> OFFSET_PROP = PropertyHolder.column(TransactionOffsetOnset.class, "Offset", Transaction.class);
   PropertyHolder<IColumnPropertyInfo> ONSET_PROP = PropertyHolder.column(TransactionOffsetOnset.class, "Onset", Transaction.class);
   PropertyHolder<IColumnPropertyInfo> ONSETPUBLICID_PROP = PropertyHolder.column(TransactionOffsetOnset.class, "OnsetPublicID", String.class);
+
+  String getOnsetPublicID();
+  Transaction getOffset();
+  Transaction getOnset();
+  Transaction getTransaction();
 }

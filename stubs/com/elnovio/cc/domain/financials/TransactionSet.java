@@ -25,4 +25,6 @@ public interface TransactionSet extends EditableBean {
   void setClaim(Claim claim);
 
   void addToDocuments(TransactionSetDocument document);
+
+  ApprovalStatus getApprovalStatus();
 }

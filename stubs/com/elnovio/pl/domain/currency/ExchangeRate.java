@@ -28,6 +28,12 @@ public interface ExchangeRate extends EditableBean {
     setRateScale(-scale);
   }
 
+
+  BigDecimal getNormalizedRate();
+
   void setNormalizedRate(BigDecimal normalizedRate);
+
+  Integer getRateScale();
+
   void setRateScale(Integer rateScale);
 }

@@ -156,4 +156,7 @@ public interface Check extends EditableBean {
   void addToPayees(CheckPayee payee);
 
   void addToPayments(Payment payment);
+
+  CheckPortion getPortion();
+  CheckSet getCheckSet();
 }

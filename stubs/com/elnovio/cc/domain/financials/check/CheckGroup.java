@@ -12,4 +12,7 @@ public interface CheckGroup extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(CheckGroup.class);
   PropertyHolder<IColumnPropertyInfo> CHECKSET_PROP = PropertyHolder.column(CheckGroup.class, "CheckSet", CheckSet.class);
   PropertyHolder<IArrayPropertyInfo> CHECKS_PROP = PropertyHolder.array(CheckGroup.class, "Checks", Check.class, "CheckGroup");
+
+  CheckSet getCheckSet();
+  Check[] getChecks();
 }

@@ -16,4 +16,6 @@ public interface CheckPortion extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> FIXEDCLAIMAMOUNT_PROP = PropertyHolder.column(CheckPortion.class, "FixedClaimAmount", BigDecimal.class);
   PropertyHolder<IColumnPropertyInfo> FIXEDREPORTINGAMOUNT_PROP = PropertyHolder.column(CheckPortion.class, "FixedReportingAmount", BigDecimal.class);
   PropertyHolder<IColumnPropertyInfo> PERCENTAGE_PROP = PropertyHolder.column(CheckPortion.class, "Percentage", BigDecimal.class);
+
+  BigDecimal getPercentage();
 }

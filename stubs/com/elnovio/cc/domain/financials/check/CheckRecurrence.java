@@ -21,4 +21,6 @@ public interface CheckRecurrence extends EditableBean {
   Integer getIssuanceDateOffset();
 
   Integer getNumChecks();
+
+  RecurrenceDay getRecurrenceDay();
 }

@@ -18,4 +18,8 @@ public interface Deduction extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> TRANSACTIONAMOUNT_PROP = PropertyHolder.column(Deduction.class, "TransactionAmount", BigDecimal.class);
   PropertyHolder<IColumnPropertyInfo> REPORTINGAMOUNT_PROP = PropertyHolder.column(Deduction.class, "ReportingAmount", BigDecimal.class);
   PropertyHolder<IColumnPropertyInfo> COMMENTS_PROP = PropertyHolder.column(Deduction.class, "Comments", String.class);
+
+  BigDecimal getTransactionAmount();
+  Check getCheck();
+  CurrencyAmount getClaimAmount();
 }

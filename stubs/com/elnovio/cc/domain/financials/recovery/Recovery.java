@@ -31,4 +31,7 @@ public interface Recovery extends Transaction {
 
   TransactionStatus getStatus();
   void setPayer(Contact payer);
+
+  Contact getPayer();
+  RecoveryReserve getOffsettingRecoveryReserve();
 }
