@@ -11,4 +11,6 @@ import gw.entity.IColumnPropertyInfo;
 public interface EFTData extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(EFTData.class);
   PropertyHolder<IColumnPropertyInfo> CONTACT_PROP = PropertyHolder.column(EFTData.class, "Contact", Contact.class);
+
+  Contact getContact();
 }

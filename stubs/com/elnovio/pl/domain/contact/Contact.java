@@ -42,4 +42,6 @@ public interface Contact extends EditableBean, Comparable<Contact> {
   default String getPrimaryAddressDisplayValue() {
     return getPrimaryAddress() == null ? null : getPrimaryAddress().getDisplayName();
   }
+
+  String getAddressBookUID();
 }

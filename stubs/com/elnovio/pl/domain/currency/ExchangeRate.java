@@ -36,4 +36,7 @@ public interface ExchangeRate extends EditableBean {
   Integer getRateScale();
 
   void setRateScale(Integer rateScale);
+
+  Currency getPriceCurrency();
+  ExchangeRateSet getExchangeRateSet();
 }

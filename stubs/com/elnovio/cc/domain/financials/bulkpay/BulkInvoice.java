@@ -58,4 +58,16 @@ public interface BulkInvoice extends EditableBean {
   void setPayee(Contact payee);
   void setScheduledSendDate(Date scheduledSendDate);
   void setStatus(BulkInvoiceStatus status);
+
+  Boolean getValid();
+  BulkInvoiceItem[] getInvoiceItems();
+  Contact getPayee();
+  CurrencyAmount getBulkInvoiceTotal();
+  ExchangeRate getTransToReportingExchangeRate();
+  PaymentMethod getPaymentMethod();
+  String getCheckNumber();
+  String getInvoiceNumber();
+  String getMailToAddress();
+  String getPayTo();
+  User getRequestingUser();
 }

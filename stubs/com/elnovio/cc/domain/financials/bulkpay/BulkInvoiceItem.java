@@ -39,4 +39,13 @@ public interface BulkInvoiceItem extends EditableBean {
 
   void setCostCategory(CostCategory costCategory);
   void setCostType(CostType costType);
+
+  Boolean getAwaitingProcessing();
+  Boolean getNonEroding();
+  Claim getClaim();
+  CostType getCostType();
+  CurrencyAmount getAmount();
+  Exposure getExposure();
+  PaymentType getPaymentType();
+  String getClaimNumber();
 }

@@ -13,4 +13,6 @@ public interface ReserveLineWrapper extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> RESERVELINE_PROP = PropertyHolder.column(ReserveLineWrapper.class, "ReserveLine", ReserveLine.class);
 
   void setReserveLine(ReserveLine reserveLine);
+
+  ReserveLine getReserveLine();
 }

@@ -159,4 +159,7 @@ public interface Check extends EditableBean {
 
   CheckPortion getPortion();
   CheckSet getCheckSet();
+
+  ExchangeRate getClaimToReportingExchangeRate();
+  ExchangeRate getTransToClaimExchangeRate();
 }

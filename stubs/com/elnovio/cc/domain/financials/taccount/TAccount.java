@@ -23,4 +23,11 @@ public interface TAccount extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> NUMCONTRIBUTINGTXNS_PROP = PropertyHolder.column(TAccount.class, "NumContributingTxns", Integer.class);
   PropertyHolder<IColumnPropertyInfo> RESERVELINE_PROP = PropertyHolder.column(TAccount.class, "ReserveLine", ReserveLine.class);
   PropertyHolder<IArrayPropertyInfo> ENTRIES_PROP = PropertyHolder.array(TAccount.class, "Entries", TAccountLineItem.class, "TAccount");
+
+  BigDecimal getCreditBalance();
+  BigDecimal getDebitBalance();
+  Integer getNumContributingTxns();
+  LedgerSide getNormalBalance();
+  ReserveLine getReserveLine();
+  TAccountLineItem[] getEntries();
 }

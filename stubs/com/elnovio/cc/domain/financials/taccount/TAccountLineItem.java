@@ -16,4 +16,9 @@ public interface TAccountLineItem extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> CREDITINGTRANSACTION_PROP = PropertyHolder.column(TAccountLineItem.class, "CreditingTransaction", TAccountTransaction.class);
   PropertyHolder<IColumnPropertyInfo> DEBITINGTRANSACTION_PROP = PropertyHolder.column(TAccountLineItem.class, "DebitingTransaction", TAccountTransaction.class);
   PropertyHolder<IColumnPropertyInfo> DENORMTRANSACTION_PROP = PropertyHolder.column(TAccountLineItem.class, "DenormTransaction", TAccountTransaction.class);
+
+  BigDecimal getAmount();
+  TAccount getTAccount();
+
+  BigDecimal getRptAmount();
 }

@@ -16,4 +16,10 @@ public interface TAccountTransaction extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> TRANSACTION_PROP = PropertyHolder.column(TAccountTransaction.class, "Transaction", Transaction.class);
   PropertyHolder<IArrayPropertyInfo> CREDITINGLINEITEMS_PROP = PropertyHolder.array(TAccountTransaction.class, "CreditingLineItems", TAccountLineItem.class, "CreditingTransaction");
   PropertyHolder<IArrayPropertyInfo> DEBITINGLINEITEMS_PROP = PropertyHolder.array(TAccountTransaction.class, "DebitingLineItems", TAccountLineItem.class, "DebitingTransaction");
+
+  String getComments();
+  TAccountLineItem[] getCreditingLineItems();
+  TAccountLineItem[] getDebitingLineItems();
+  TAccountTransaction getNextTransaction();
+  Transaction getTransaction();
 }

@@ -1,0 +1,161 @@
+package gw.api.databuilder;
+
+import com.elnovio.cc.domain.claim.Claim;
+import com.elnovio.cc.domain.contact.EFTData;
+import com.elnovio.cc.domain.exposure.Exposure;
+import com.elnovio.cc.domain.financials.ReserveLine;
+import com.elnovio.cc.domain.financials.bulkpay.BulkInvoice;
+import com.elnovio.cc.domain.financials.bulkpay.BulkInvoiceItem;
+import com.elnovio.cc.domain.financials.check.Check;
+import com.elnovio.cc.domain.financials.reserve.Reserve;
+import com.elnovio.cc.domain.financials.taccount.TAccount;
+import com.elnovio.cc.domain.financials.taccount.TAccountLineItem;
+import com.elnovio.cc.domain.financials.taccount.TAccountTransaction;
+import com.elnovio.cc.domain.financials.tl.BulkInvoiceStatus;
+import com.elnovio.cc.domain.financials.tl.PaymentMethod;
+import com.elnovio.cc.domain.financials.tl.PaymentType;
+import com.elnovio.cc.domain.financials.tl.TAccountType;
+import com.elnovio.pl.domain.accounting.tl.LedgerSide;
+import com.elnovio.pl.domain.currency.ExchangeRate;
+import com.elnovio.pl.domain.currency.ExchangeRateSet;
+import com.elnovio.pl.domain.currency.tl.Currency;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+
+import gw.api.financials.CurrencyAmount;
+import gw.api.testdata.TestDataUtil;
+import gw.transaction.Bundle;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+public class FinancialRecordsBuildersTest {
+
+  private static void assertAmount(String expected, BigDecimal actual) {
+    assertEquals(expected + " vs " + actual, 0, new BigDecimal(expected).compareTo(actual));
+  }
+
+  @Test
+  public void aBulkInvoicePaysItsItemsFromTheirReserveLines() {
+    Bundle bundle = new EntityBundleImpl();
+    Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
+    Exposure exposure = ExposureBuilder.uiReadyBodilyInjuryDamage(claim).create(bundle);
+    ReserveLine line = ReserveBuilder.uiReadyReserve(exposure, new CurrencyAmount("300.00")).create(bundle).getReserveLine();
+    ExchangeRate rate = new CCExchangeRateBuilder().withRate(new BigDecimal("0.92")).create(bundle);
+    BulkInvoice built = BulkInvoiceBuilder.uiReadyBulkInvoice().withExchangeRate(rate).withCheckNumber("B-1").asValid()
+        .withStatus(BulkInvoiceStatus.TC_REQUESTING.get())
+        .withItem(new BulkInvoiceItemBuilder().withReserveLine(line).withAmount(new CurrencyAmount("120.00")).withBulkInvoiceOrder(1))
+        .withItem(new BulkInvoiceItemBuilder().withClaim(claim).withPaymentType(PaymentType.TC_SUPPLEMENT.get())
+            .withUnspecifiedCostTypeCostCategory().asAwaitingProcessing())
+        .create(bundle);
+    bundle.commit();
+
+    BulkInvoice invoice = TestDataUtil.reload(built);
+    assertEquals("Hans Moleman", invoice.getPayTo());
+    assertEquals("77 East Egg Rd., Suite 240, New Haven, CT, 54723", invoice.getMailToAddress());
+    assertEquals("test", invoice.getPayee().getAddressBookUID());
+    assertEquals(CCBuilderUtil.findUserByName("aapplegate").getId(), invoice.getRequestingUser().getId());
+    assertEquals(PaymentMethod.getTypeKey("check"), invoice.getPaymentMethod());
+    assertEquals(BulkInvoiceStatus.TC_REQUESTING.get(), invoice.getStatus());
+    assertEquals("B-1", invoice.getCheckNumber());
+    assertEquals(Boolean.TRUE, invoice.getValid());
+    assertEquals(rate.getId(), invoice.getTransToReportingExchangeRate().getId());
+    assertEquals(new CurrencyAmount("0"), invoice.getBulkInvoiceTotal());
+    assertNotNull(invoice.getInvoiceNumber());
+
+    BulkInvoiceItem fromLine = invoice.getInvoiceItems()[0];
+    assertEquals(new CurrencyAmount("120.00"), fromLine.getAmount());
+    assertEquals(line.getId(), fromLine.getBulkInvoiceItemInfo().getReserveLineWrapper().getReserveLine().getId());
+    assertEquals(exposure.getId(), fromLine.getExposure().getId());
+    assertEquals(claim.getClaimNumber(), fromLine.getClaimNumber());
+    assertEquals(line.getCostType(), fromLine.getCostType());
+    assertEquals(PaymentType.TC_FINAL.get(), fromLine.getPaymentType());
+    BulkInvoiceItem supplement = invoice.getInvoiceItems()[1];
+    assertEquals(Boolean.TRUE, supplement.getNonEroding());
+    assertEquals(Boolean.TRUE, supplement.getAwaitingProcessing());
+    assertEquals(claim.getId(), supplement.getClaim().getId());
+  }
+
+  @Test
+  public void anItemCannotPayFromAReserveLineWithoutAClaim() {
+    Bundle bundle = new EntityBundleImpl();
+    try {
+      new BulkInvoiceItemBuilder().withReserveLine(new ReserveLineBuilder().create(bundle)).create(bundle);
+      fail();
+    } catch (NullPointerException e) {
+      assertEquals("ReserveLine's Claim must be set", e.getMessage());
+    }
+  }
+
+  @Test
+  public void tAccountsHoldTheirEntriesAndTransactionsTheirDebitsAndCredits() {
+    Bundle bundle = new EntityBundleImpl();
+    Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
+    Reserve reserve = ReserveBuilder.uiReadyClaimLevelReserve(claim, new CurrencyAmount("75.00")).create(bundle);
+    TAccount account = new TAccountBuilder().onReserveLine(reserve.getReserveLine()).withDebitBalance(new BigDecimal("5.00"))
+        .withEntrie(new TAccountLineItemBuilder().withAmount(new BigDecimal("5.00")).withRptAmount(new BigDecimal("4.50"))).create(bundle);
+    TAccount other = new TAccountBuilder().withTAccountType(TAccountType.TC_CASHOUT.get()).withNormalBalance(LedgerSide.getTypeKey("debit"))
+        .withNumContributingTxns(2).create(bundle);
+    TAccountTransaction txn = new TAccountTransactionBuilder().onTransaction(reserve).withComments("posting")
+        .withCreditingLineItem(new TAccountLineItemBuilder().onTAccount(account))
+        .withDebitingLineItem(new TAccountLineItemBuilder().onTAccount(other)).create(bundle);
+    TAccountTransaction next = new TAccountTransactionBuilder().withNextTransaction(txn).create(bundle);
+    bundle.commit();
+
+    TAccount reloaded = TestDataUtil.reload(account);
+    assertEquals(LedgerSide.TC_CREDIT.get(), reloaded.getNormalBalance());
+    assertAmount("3.14", reloaded.getCreditBalance());
+    assertAmount("5.00", reloaded.getDebitBalance());
+    assertEquals(Integer.valueOf(1), reloaded.getNumContributingTxns());
+    assertEquals(reserve.getReserveLine().getId(), reloaded.getReserveLine().getId());
+    assertEquals(2, reloaded.getEntries().length);
+    assertAmount("4.50", reloaded.getEntries()[0].getRptAmount());
+    assertEquals(Integer.valueOf(2), TestDataUtil.reload(other).getNumContributingTxns());
+
+    TAccountTransaction reloadedTxn = TestDataUtil.reload(txn);
+    assertEquals("posting", reloadedTxn.getComments());
+    assertEquals(reserve.getId(), reloadedTxn.getTransaction().getId());
+    TAccountLineItem credit = reloadedTxn.getCreditingLineItems()[0];
+    assertEquals(account.getId(), credit.getTAccount().getId());
+    assertAmount("3.14", credit.getAmount());
+    assertEquals(other.getId(), reloadedTxn.getDebitingLineItems()[0].getTAccount().getId());
+    assertEquals(txn.getId(), TestDataUtil.reload(next).getNextTransaction().getId());
+  }
+
+  @Test
+  public void exchangeRatesKeepANormalizedRateAndItsScaleAndChecksAndContactsUseThem() {
+    EntityBundleImpl bundle = new EntityBundleImpl();
+    ExchangeRateSet set = (ExchangeRateSet) ExchangeRateSet.TYPE.newInstance(bundle);
+    Object[][] rates = {{"0.0085", "8.5", 3}, {"150", "1.5", -2}, {"1.2", "1.2", 0}};
+    ExchangeRate[] built = new ExchangeRate[rates.length];
+    for (int i = 0; i < rates.length; i++) {
+      built[i] = new CCExchangeRateBuilder().onExchangeRateSet(set).withBaseCurrency(Currency.getTypeKey("usd"))
+          .withPriceCurrency(Currency.getTypeKey("eur")).withRate(new BigDecimal((String) rates[i][0])).create(bundle);
+    }
+    ExchangeRate given = new CCExchangeRateBuilder().withNormalizedRate(new BigDecimal("2.5")).withRateScale(1).create(bundle);
+    Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
+    Check check = CheckBuilder.uiReadyCheckWithoutPaymentOrCheckSetWithNoAdjustmentForBusinessDay(claim)
+        .withCurrency(Currency.getTypeKey("eur")).withTransToClaimExchangeRate(built[0])
+        .withClaimToReportingExchangeRate(new CCExchangeRateBuilder().withRate(new BigDecimal("1.1"))).create(bundle);
+    EFTData eft = new EFTDataBuilder().onContact(claim.getInsured()).create(bundle);
+    bundle.commit();
+
+    for (int i = 0; i < rates.length; i++) {
+      ExchangeRate rate = TestDataUtil.reload(built[i]);
+      assertAmount((String) rates[i][1], rate.getNormalizedRate());
+      assertEquals(rates[i][2], rate.getRateScale());
+      assertEquals(set.getId(), rate.getExchangeRateSet().getId());
+      assertEquals(Currency.getTypeKey("eur"), rate.getPriceCurrency());
+    }
+    assertEquals(Integer.valueOf(1), TestDataUtil.reload(given).getRateScale());
+    Check reloadedCheck = TestDataUtil.reload(check);
+    assertEquals(Currency.getTypeKey("eur"), reloadedCheck.getCurrency());
+    assertEquals(built[0].getId(), reloadedCheck.getTransToClaimExchangeRate().getId());
+    assertAmount("1.1", reloadedCheck.getClaimToReportingExchangeRate().getNormalizedRate());
+    assertEquals(claim.getInsured().getId(), TestDataUtil.reload(eft).getContact().getId());
+  }
+}
