@@ -162,4 +162,6 @@ public interface Check extends EditableBean {
 
   ExchangeRate getClaimToReportingExchangeRate();
   ExchangeRate getTransToClaimExchangeRate();
+
+  Date getIssueDate();
 }
