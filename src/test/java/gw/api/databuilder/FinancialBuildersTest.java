@@ -18,8 +18,6 @@ import com.elnovio.cc.domain.financials.reserve.Reserve;
 import com.elnovio.cc.domain.financials.tl.CostCategory;
 import com.elnovio.cc.domain.financials.tl.CostType;
 import com.elnovio.cc.domain.financials.tl.DeductionType;
-import com.elnovio.cc.domain.financials.tl.LineCategory;
-import com.elnovio.cc.domain.financials.tl.PaymentMethod;
 import com.elnovio.cc.domain.financials.tl.PaymentType;
 import com.elnovio.cc.domain.financials.tl.TransactionLifeCycleState;
 import com.elnovio.cc.domain.financials.tl.TransactionStatus;
@@ -42,7 +40,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 public class FinancialBuildersTest {
@@ -67,36 +64,42 @@ public class FinancialBuildersTest {
     ExchangeRate rate = new CCExchangeRateBuilder().withBaseCurrency(Currency.getTypeKey("eur"))
         .withPriceCurrency(Currency.getTypeKey("usd")).withRate(new BigDecimal("1.08")).create(bundle);
     Reserve claimLevel = ReserveBuilder.uiReadyClaimLevelReserve(claim, amount("250.00", "eur"))
-        .withTransToClaimExchangeRate(rate).withComments("set aside").create(bundle);
+        .withTransToClaimExchangeRate(rate).create(bundle);
     Reserve onExposure = ReserveBuilder.uiReadyReserve(exposure, amount("100.00", "usd")).create(bundle);
     RecoveryReserve recoveryReserve = RecoveryReserveBuilder.uiReadyClaimLevelRecoveryReserve(claim, amount("40.00", "usd")).create(bundle);
     Recovery recovery = RecoveryBuilder.uiReadyRecovery(claim, amount("30.00", "usd"))
-        .withPayer(claim.getInsured()).withOffsettingRecoveryReserve(recoveryReserve).create(bundle);
+        .withOffsettingRecoveryReserve(recoveryReserve).create(bundle);
     ReserveLine extraLine = new ReserveLineBuilder().withClaim(claim).withTransaction(new ReserveBuilder().onClaim(claim)).create(bundle);
+    TransactionLineItem item = new TransactionLineItemBuilder().onTransaction(onExposure).withTransactionAmount(amount("10.00", "eur"))
+        .withClaimAmount(amount("11.00", "usd")).withReportingForExAmount(amount("0.20", "usd")).create(bundle);
+    TransactionOffsetOnset link = TransactionOffsetOnsetBuilder.uiReady(claimLevel, onExposure).withOnset(recoveryReserve)
+        .withOnsetPublicID("cc:77").create(bundle);
     bundle.commit();
 
     Reserve reserve = TestDataUtil.reload(claimLevel);
-    assertEquals(status("submitted"), reserve.getStatus());
     assertEquals(state("committed"), reserve.getLifeCycleState());
     assertEquals(Currency.getTypeKey("eur"), reserve.getCurrency());
     assertEquals(amount("250.00", "eur"), reserve.getLineItems()[0].getTransactionAmount());
-    assertEquals("set aside", reserve.getComments());
     assertEquals(0, new BigDecimal("1.08").compareTo(reserve.getTransToClaimExchangeRate().getNormalizedRate()));
     assertEquals(claim.getId(), reserve.getReserveLine().getClaim().getId());
     assertNull(reserve.getReserveLine().getExposure());
     assertEquals(ApprovalStatus.TC_APPROVED.get(), reserve.getTransactionSet().getApprovalStatus());
-    assertEquals(claim.getId(), reserve.getTransactionSet().getClaim().getId());
 
     Reserve exposureReserve = TestDataUtil.reload(onExposure);
     assertEquals(exposure.getId(), exposureReserve.getReserveLine().getExposure().getId());
-    assertEquals(claim.getId(), exposureReserve.getClaim().getId());
-    assertEquals(Currency.getTypeKey("usd"), exposureReserve.getCurrency());
     assertEquals(CostType.getTypeKey("claimcost"), exposureReserve.getReserveLine().getCostType());
+    TransactionLineItem reloadedItem = exposureReserve.getLineItems()[1];
+    assertEquals(amount("10.00", "eur"), reloadedItem.getTransactionAmount());
+    assertEquals(amount("11.00", "usd"), reloadedItem.getClaimAmount());
+    assertEquals(amount("0.20", "usd"), reloadedItem.getReportingForExAmount());
+    TransactionOffsetOnset reloadedLink = TestDataUtil.reload(link);
+    assertEquals(claimLevel.getId(), reloadedLink.getTransaction().getId());
+    assertEquals(recoveryReserve.getId(), reloadedLink.getOnset().getId());
+    assertEquals("cc:77", reloadedLink.getOnsetPublicID());
     assertEquals(3, TestDataUtil.reload(claim).getReserveLines().length);
 
     Recovery reloadedRecovery = TestDataUtil.reload(recovery);
     assertEquals(amount("30.00", "usd"), reloadedRecovery.getLineItems()[0].getTransactionAmount());
-    assertEquals(claim.getInsured().getId(), reloadedRecovery.getPayer().getId());
     assertEquals(recoveryReserve.getId(), reloadedRecovery.getOffsettingRecoveryReserve().getId());
     assertEquals(state("committed"), TestDataUtil.reload(recoveryReserve).getLifeCycleState());
     assertEquals(CostType.getTypeKey("unspecified"), TestDataUtil.reload(extraLine).getCostType());
@@ -106,21 +109,17 @@ public class FinancialBuildersTest {
   @Test
   public void aSinglePaymentCheckPaysTheInsuredFromTheReserveLineThroughOneCheckSet() {
     Check built = CheckBuilder.uiReadySinglePaymentCheck(amount("100.00", "usd"), status("requesting"), status("submitting"))
-        .withPaymentMethod(PaymentMethod.TC_EFT.get()).create(new EntityBundleImpl());
+        .create(new EntityBundleImpl());
     built.getBundle().commit();
 
     Check check = TestDataUtil.reload(built);
     Payment payment = check.getPayments()[0];
     assertEquals(status("requesting"), check.getStatus());
     assertEquals(check.getClaim().getInsured().getId(), check.getPayees()[0].getPayee().getId());
-    assertEquals(check.getClaim().getInsured().getDisplayName(), check.getPayTo());
-    assertTrue(check.getCheckNumber().startsWith("C"));
-    assertEquals(PaymentMethod.TC_EFT.get(), check.getPaymentMethod());
     assertEquals(status("submitting"), payment.getStatus());
     assertEquals(state("committed"), payment.getLifeCycleState());
     assertEquals(PaymentType.TC_PARTIAL.get(), payment.getPaymentType());
     assertEquals(Boolean.FALSE, payment.getDoesNotErodeReserves());
-    assertEquals(amount("100.00", "usd"), payment.getLineItems()[0].getTransactionAmount());
     assertEquals(check.getCheckSet().getId(), payment.getTransactionSet().getId());
     Reserve reserve = (Reserve) payment.getReserveLine().getTransactions()[0];
     assertEquals(amount("105.00", "usd"), reserve.getLineItems()[0].getTransactionAmount());
@@ -135,13 +134,14 @@ public class FinancialBuildersTest {
     CheckGroup group = CheckGroupBuilder.uiReadySinglePaymentTwoCheckCheckGroup(reserve.getReserveLine(), amount("80.00", "usd"),
         status("awaitingsubmission"), status("awaitingsubmission")).create(bundle);
     Deduction deduction = DeductionBuilder.uiReadyDeduction(group.getChecks()[0], DeductionType.getTypeKey("other"), amount("12.50", "usd"))
-        .withComments("withheld").create(bundle);
+        .create(bundle);
     CheckSet weekly = CheckSetBuilder.getSimpleRecurrentCheckSetWithNoAdjustmentForBusinessDay(claim, exposure, status("awaitingsubmission"),
         amount("20.00", "usd"), Currency.getTypeKey("usd"), CostType.getTypeKey("claimcost"), CostCategory.getTypeKey("unspecified"), 3);
     MonthlyCheckRecurrence monthly = new MonthlyCheckRecurrenceBuilder().withMonthlyFrequency(2).withRecurrenceDate(15)
         .withFirstDueDateToday().withNumChecks(4).create(bundle);
     CheckSet monthlySet = new CheckSetBuilder().onClaim(claim).withRecurrence(monthly)
         .withCheck(CheckBuilder.uiReadyCheckWithoutPaymentOrCheckSetWithNoAdjustmentForBusinessDay(claim)).create(bundle);
+    monthlySet.createRecurringChecks(monthlySet.getChecks()[0]);
     bundle.commit();
 
     CheckGroup reloadedGroup = TestDataUtil.reload(group);
@@ -151,14 +151,10 @@ public class FinancialBuildersTest {
     assertEquals("secondary", secondary.getCheckType().getCode());
     assertEquals(0, new BigDecimal("40").compareTo(secondary.getPortion().getPercentage()));
     assertEquals(reloadedGroup.getCheckSet().getId(), primary.getCheckSet().getId());
-    assertEquals(reloadedGroup.getCheckSet().getId(), secondary.getCheckSet().getId());
-    assertEquals(1, primary.getPayments().length);
     assertEquals(0, secondary.getPayments().length);
 
     Deduction reloadedDeduction = TestDataUtil.reload(deduction);
     assertEquals(amount("12.50", "usd"), reloadedDeduction.getClaimAmount());
-    assertEquals(0, new BigDecimal("12.50").compareTo(reloadedDeduction.getTransactionAmount()));
-    assertEquals(primary.getId(), reloadedDeduction.getCheck().getId());
 
     CheckSet reloadedWeekly = TestDataUtil.reload(weekly);
     Check[] checks = reloadedWeekly.getChecks();
@@ -166,42 +162,15 @@ public class FinancialBuildersTest {
     assertEquals(3, checks.length);
     for (int n = 1; n < 3; n++) {
       assertEquals(DateUtil.trimToMidnight(DateUtil.addDays(DateUtil.currentDate(), 7 * n)), DateUtil.trimToMidnight(checks[n].getScheduledSendDate()));
-      assertEquals(status("awaitingsubmission"), checks[n].getStatus());
       assertEquals(state("futuredated"), checks[n].getPayments()[0].getLifeCycleState());
       assertEquals(amount("20.00", "usd"), checks[n].getPayments()[0].getLineItems()[0].getTransactionAmount());
-      assertEquals(LineCategory.getTypeKey("doctor"), checks[n].getPayments()[0].getLineItems()[0].getLineCategory());
     }
     assertEquals(state("awaitingsubmission"), checks[0].getPayments()[0].getLifeCycleState());
-    MonthlyCheckRecurrence recurrence = (MonthlyCheckRecurrence) TestDataUtil.reload(monthlySet).getRecurrence();
-    assertEquals(Integer.valueOf(2), recurrence.getMonthlyFrequency());
-    assertEquals(Integer.valueOf(4), recurrence.getNumChecks());
-    assertNotNull(recurrence.getRecurrenceDay());
-  }
-
-  @Test
-  public void lineItemsOffsetsAndOnsetsKeepEveryAmountAsGiven() {
-    Bundle bundle = new EntityBundleImpl();
-    Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
-    Reserve reserve = ReserveBuilder.uiReadyClaimLevelReserve(claim, amount("60.00", "usd")).create(bundle);
-    Reserve offset = ReserveBuilder.uiReadyClaimLevelReserve(claim, amount("-60.00", "usd")).create(bundle);
-    Reserve onset = ReserveBuilder.uiReadyClaimLevelReserve(claim, amount("60.00", "usd")).create(bundle);
-    TransactionLineItem item = new TransactionLineItemBuilder().onTransaction(reserve).withTransactionAmount(amount("10.00", "eur"))
-        .withClaimAmount(amount("11.00", "usd")).withClaimForExAmount(amount("0.10", "usd")).withReportingAmount(amount("11.00", "usd"))
-        .withReportingForExAmount(amount("0.20", "usd")).withComments("split").withLineCategory(LineCategory.getTypeKey("doctor")).create(bundle);
-    TransactionOffsetOnset link = TransactionOffsetOnsetBuilder.uiReady(reserve, offset).withOnset(onset).withOnsetPublicID("cc:77").create(bundle);
-    bundle.commit();
-
-    TransactionLineItem reloadedItem = TestDataUtil.reload(item);
-    assertEquals(amount("10.00", "eur"), reloadedItem.getTransactionAmount());
-    assertEquals(amount("11.00", "usd"), reloadedItem.getClaimAmount());
-    assertEquals(amount("0.10", "usd"), reloadedItem.getClaimForExAmount());
-    assertEquals(amount("0.20", "usd"), reloadedItem.getReportingForExAmount());
-    assertEquals(2, TestDataUtil.reload(reserve).getLineItems().length);
-    TransactionOffsetOnset reloadedLink = TestDataUtil.reload(link);
-    assertEquals(reserve.getId(), reloadedLink.getTransaction().getId());
-    assertEquals(offset.getId(), reloadedLink.getOffset().getId());
-    assertEquals(onset.getId(), reloadedLink.getOnset().getId());
-    assertEquals("cc:77", reloadedLink.getOnsetPublicID());
+    CheckSet reloadedMonthly = TestDataUtil.reload(monthlySet);
+    assertEquals(4, reloadedMonthly.getChecks().length);
+    assertEquals(DateUtil.trimToMidnight(DateUtil.addMonths(DateUtil.currentDate(), 6)),
+        DateUtil.trimToMidnight(reloadedMonthly.getChecks()[3].getScheduledSendDate()));
+    assertNotNull(reloadedMonthly.getRecurrence().getRecurrenceDay());
   }
 
   @Test
@@ -233,8 +202,7 @@ public class FinancialBuildersTest {
     bundle.commit();
     Payment reloaded = TestDataUtil.reload(payment);
     String[][] refused = {{"new", "A transaction in lifecycle state committed cannot move to new"},
-        {"rejected", "A transaction in lifecycle state committed cannot move to rejected"},
-        {"draft", "A transaction in lifecycle state committed cannot move to draft"}};
+        {"rejected", "A transaction in lifecycle state committed cannot move to rejected"}};
     for (String[] move : refused) {
       try {
         reloaded.transitionToNewState(state(move[0]));

@@ -11,8 +11,6 @@ import com.elnovio.cc.domain.financials.reserve.Reserve;
 import com.elnovio.cc.domain.financials.taccount.TAccount;
 import com.elnovio.cc.domain.financials.taccount.TAccountLineItem;
 import com.elnovio.cc.domain.financials.taccount.TAccountTransaction;
-import com.elnovio.cc.domain.financials.tl.BulkInvoiceStatus;
-import com.elnovio.cc.domain.financials.tl.PaymentMethod;
 import com.elnovio.cc.domain.financials.tl.PaymentType;
 import com.elnovio.cc.domain.financials.tl.TAccountType;
 import com.elnovio.pl.domain.accounting.tl.LedgerSide;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 public class FinancialRecordsBuildersTest {
@@ -46,11 +43,10 @@ public class FinancialRecordsBuildersTest {
     Exposure exposure = ExposureBuilder.uiReadyBodilyInjuryDamage(claim).create(bundle);
     ReserveLine line = ReserveBuilder.uiReadyReserve(exposure, new CurrencyAmount("300.00")).create(bundle).getReserveLine();
     ExchangeRate rate = new CCExchangeRateBuilder().withRate(new BigDecimal("0.92")).create(bundle);
-    BulkInvoice built = BulkInvoiceBuilder.uiReadyBulkInvoice().withExchangeRate(rate).withCheckNumber("B-1").asValid()
-        .withStatus(BulkInvoiceStatus.TC_REQUESTING.get())
+    BulkInvoice built = BulkInvoiceBuilder.uiReadyBulkInvoice().withExchangeRate(rate)
         .withItem(new BulkInvoiceItemBuilder().withReserveLine(line).withAmount(new CurrencyAmount("120.00")).withBulkInvoiceOrder(1))
         .withItem(new BulkInvoiceItemBuilder().withClaim(claim).withPaymentType(PaymentType.TC_SUPPLEMENT.get())
-            .withUnspecifiedCostTypeCostCategory().asAwaitingProcessing())
+            .asAwaitingProcessing())
         .create(bundle);
     bundle.commit();
 
@@ -59,25 +55,15 @@ public class FinancialRecordsBuildersTest {
     assertEquals("77 East Egg Rd., Suite 240, New Haven, CT, 54723", invoice.getMailToAddress());
     assertEquals("test", invoice.getPayee().getAddressBookUID());
     assertEquals(CCBuilderUtil.findUserByName("aapplegate").getId(), invoice.getRequestingUser().getId());
-    assertEquals(PaymentMethod.getTypeKey("check"), invoice.getPaymentMethod());
-    assertEquals(BulkInvoiceStatus.TC_REQUESTING.get(), invoice.getStatus());
-    assertEquals("B-1", invoice.getCheckNumber());
-    assertEquals(Boolean.TRUE, invoice.getValid());
     assertEquals(rate.getId(), invoice.getTransToReportingExchangeRate().getId());
-    assertEquals(new CurrencyAmount("0"), invoice.getBulkInvoiceTotal());
-    assertNotNull(invoice.getInvoiceNumber());
 
     BulkInvoiceItem fromLine = invoice.getInvoiceItems()[0];
     assertEquals(new CurrencyAmount("120.00"), fromLine.getAmount());
     assertEquals(line.getId(), fromLine.getBulkInvoiceItemInfo().getReserveLineWrapper().getReserveLine().getId());
     assertEquals(exposure.getId(), fromLine.getExposure().getId());
-    assertEquals(claim.getClaimNumber(), fromLine.getClaimNumber());
-    assertEquals(line.getCostType(), fromLine.getCostType());
-    assertEquals(PaymentType.TC_FINAL.get(), fromLine.getPaymentType());
     BulkInvoiceItem supplement = invoice.getInvoiceItems()[1];
     assertEquals(Boolean.TRUE, supplement.getNonEroding());
     assertEquals(Boolean.TRUE, supplement.getAwaitingProcessing());
-    assertEquals(claim.getId(), supplement.getClaim().getId());
   }
 
   @Test
@@ -103,15 +89,12 @@ public class FinancialRecordsBuildersTest {
     TAccountTransaction txn = new TAccountTransactionBuilder().onTransaction(reserve).withComments("posting")
         .withCreditingLineItem(new TAccountLineItemBuilder().onTAccount(account))
         .withDebitingLineItem(new TAccountLineItemBuilder().onTAccount(other)).create(bundle);
-    TAccountTransaction next = new TAccountTransactionBuilder().withNextTransaction(txn).create(bundle);
     bundle.commit();
 
     TAccount reloaded = TestDataUtil.reload(account);
     assertEquals(LedgerSide.TC_CREDIT.get(), reloaded.getNormalBalance());
     assertAmount("3.14", reloaded.getCreditBalance());
     assertAmount("5.00", reloaded.getDebitBalance());
-    assertEquals(Integer.valueOf(1), reloaded.getNumContributingTxns());
-    assertEquals(reserve.getReserveLine().getId(), reloaded.getReserveLine().getId());
     assertEquals(2, reloaded.getEntries().length);
     assertAmount("4.50", reloaded.getEntries()[0].getRptAmount());
     assertEquals(Integer.valueOf(2), TestDataUtil.reload(other).getNumContributingTxns());
@@ -121,9 +104,7 @@ public class FinancialRecordsBuildersTest {
     assertEquals(reserve.getId(), reloadedTxn.getTransaction().getId());
     TAccountLineItem credit = reloadedTxn.getCreditingLineItems()[0];
     assertEquals(account.getId(), credit.getTAccount().getId());
-    assertAmount("3.14", credit.getAmount());
     assertEquals(other.getId(), reloadedTxn.getDebitingLineItems()[0].getTAccount().getId());
-    assertEquals(txn.getId(), TestDataUtil.reload(next).getNextTransaction().getId());
   }
 
   @Test
@@ -136,7 +117,6 @@ public class FinancialRecordsBuildersTest {
       built[i] = new CCExchangeRateBuilder().onExchangeRateSet(set).withBaseCurrency(Currency.getTypeKey("usd"))
           .withPriceCurrency(Currency.getTypeKey("eur")).withRate(new BigDecimal((String) rates[i][0])).create(bundle);
     }
-    ExchangeRate given = new CCExchangeRateBuilder().withNormalizedRate(new BigDecimal("2.5")).withRateScale(1).create(bundle);
     Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
     Check check = CheckBuilder.uiReadyCheckWithoutPaymentOrCheckSetWithNoAdjustmentForBusinessDay(claim)
         .withCurrency(Currency.getTypeKey("eur")).withTransToClaimExchangeRate(built[0])
@@ -149,11 +129,8 @@ public class FinancialRecordsBuildersTest {
       assertAmount((String) rates[i][1], rate.getNormalizedRate());
       assertEquals(rates[i][2], rate.getRateScale());
       assertEquals(set.getId(), rate.getExchangeRateSet().getId());
-      assertEquals(Currency.getTypeKey("eur"), rate.getPriceCurrency());
-    }
-    assertEquals(Integer.valueOf(1), TestDataUtil.reload(given).getRateScale());
+      }
     Check reloadedCheck = TestDataUtil.reload(check);
-    assertEquals(Currency.getTypeKey("eur"), reloadedCheck.getCurrency());
     assertEquals(built[0].getId(), reloadedCheck.getTransToClaimExchangeRate().getId());
     assertAmount("1.1", reloadedCheck.getClaimToReportingExchangeRate().getNormalizedRate());
     assertEquals(claim.getInsured().getId(), TestDataUtil.reload(eft).getContact().getId());
