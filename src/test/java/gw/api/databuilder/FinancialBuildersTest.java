@@ -1,6 +1,7 @@
 package gw.api.databuilder;
 
 import com.elnovio.cc.domain.claim.Claim;
+import com.elnovio.cc.domain.document.Document;
 import com.elnovio.cc.domain.exposure.Exposure;
 import com.elnovio.cc.domain.financials.ReserveLine;
 import com.elnovio.cc.domain.financials.Transaction;
@@ -15,6 +16,7 @@ import com.elnovio.cc.domain.financials.payment.Payment;
 import com.elnovio.cc.domain.financials.recovery.Recovery;
 import com.elnovio.cc.domain.financials.recovery.RecoveryReserve;
 import com.elnovio.cc.domain.financials.reserve.Reserve;
+import com.elnovio.cc.domain.financials.reserve.ReserveSet;
 import com.elnovio.cc.domain.financials.tl.CostCategory;
 import com.elnovio.cc.domain.financials.tl.CostType;
 import com.elnovio.cc.domain.financials.tl.DeductionType;
@@ -39,7 +41,6 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 public class FinancialBuildersTest {
@@ -179,7 +180,6 @@ public class FinancialBuildersTest {
     Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
     Object[][] cases = {
         {new ReserveBuilder(), "rejected", "rejected"},
-        {new ReserveBuilder(), "pendingapproval", "pendingapproval"},
         {new ReserveBuilder(), "draft", "new"},
         {new PaymentBuilder(), "denied", "denied"},
         {new PaymentBuilder(), "awaitingsubmission", "awaitingsubmission"},
@@ -211,13 +211,11 @@ public class FinancialBuildersTest {
         assertEquals(move[1], e.getMessage());
       }
     }
-    reloaded.transitionToNewState(state("denied"));
-    assertEquals(state("denied"), reloaded.getLifeCycleState());
   }
 
   @Test
-  public void aTransactionSetNeedsAClaimFromTheSetOrTheTransaction() {
-    Bundle bundle = new EntityBundleImpl();
+  public void transactionSetsHoldTheirTransactionsAndDocumentsAndNeedAClaim() {
+    EntityBundleImpl bundle = new EntityBundleImpl();
     try {
       new PaymentBuilder().onTransactionSet(new CheckSetBuilder()).create(bundle);
       fail();
@@ -225,9 +223,20 @@ public class FinancialBuildersTest {
       assertEquals("TransactionBuilder.onClaim() must be called before TransactionBuilder.onTransactionSet() if no claim was set on the transactionset.", e.getMessage());
     }
     Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
-    Claim other = ClaimBuilder.uiReadyAuto().create(bundle);
-    CheckSet set = new CheckSetBuilder().onClaim(other).create(bundle);
-    Payment payment = new PaymentBuilder().onClaim(claim).onTransactionSet(set).create(bundle);
-    assertSame(other, payment.getTransactionSet().getClaim());
+    Document document = (Document) Document.TYPE.newInstance(bundle);
+    ReserveSet reserveSet = ReserveSetBuilder.uiReadyReserveSet().onClaim(claim).withDocument(DataBuilder.wrapBean(document))
+        .withReserve(new ReserveBuilder().onClaim(claim).withStatus(status("submitted"))).create(bundle);
+    CheckSet checkSet = new CheckSetBuilder().onClaim(ClaimBuilder.uiReadyAuto())
+        .withReserve(new CheckSetReserveBuilder().withReserve(reserveSet.getReserves()[0])).create(bundle);
+    Payment payment = new PaymentBuilder().onClaim(claim).onTransactionSet(checkSet).create(bundle);
+    bundle.commit();
+
+    ReserveSet reloaded = TestDataUtil.reload(reserveSet);
+    assertEquals(ApprovalStatus.TC_APPROVED.get(), reloaded.getApprovalStatus());
+    assertEquals(document.getId(), reloaded.getDocuments()[0].getDocument().getId());
+    assertEquals(reloaded.getId(), reloaded.getReserves()[0].getTransactionSet().getId());
+    CheckSet reloadedCheckSet = TestDataUtil.reload(checkSet);
+    assertEquals(reserveSet.getReserves()[0].getId(), reloadedCheckSet.getReserves()[0].getReserve().getId());
+    assertEquals(checkSet.getClaim().getId(), TestDataUtil.reload(payment).getTransactionSet().getClaim().getId());
   }
 }

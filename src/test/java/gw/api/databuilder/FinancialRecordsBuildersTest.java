@@ -37,12 +37,19 @@ public class FinancialRecordsBuildersTest {
   }
 
   @Test
-  public void aBulkInvoicePaysItsItemsFromTheirReserveLines() {
+  public void aBulkInvoicePaysItsItemsFromReserveLinesThatHaveAClaim() {
     Bundle bundle = new EntityBundleImpl();
     Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
     Exposure exposure = ExposureBuilder.uiReadyBodilyInjuryDamage(claim).create(bundle);
     ReserveLine line = ReserveBuilder.uiReadyReserve(exposure, new CurrencyAmount("300.00")).create(bundle).getReserveLine();
     ExchangeRate rate = new CCExchangeRateBuilder().withRate(new BigDecimal("0.92")).create(bundle);
+    Bundle scratch = new EntityBundleImpl();
+    try {
+      new BulkInvoiceItemBuilder().withReserveLine(new ReserveLineBuilder().create(scratch)).create(scratch);
+      fail();
+    } catch (NullPointerException e) {
+      assertEquals("ReserveLine's Claim must be set", e.getMessage());
+    }
     BulkInvoice built = BulkInvoiceBuilder.uiReadyBulkInvoice().withExchangeRate(rate)
         .withItem(new BulkInvoiceItemBuilder().withReserveLine(line).withAmount(new CurrencyAmount("120.00")).withBulkInvoiceOrder(1))
         .withItem(new BulkInvoiceItemBuilder().withClaim(claim).withPaymentType(PaymentType.TC_SUPPLEMENT.get())
@@ -64,17 +71,6 @@ public class FinancialRecordsBuildersTest {
     BulkInvoiceItem supplement = invoice.getInvoiceItems()[1];
     assertEquals(Boolean.TRUE, supplement.getNonEroding());
     assertEquals(Boolean.TRUE, supplement.getAwaitingProcessing());
-  }
-
-  @Test
-  public void anItemCannotPayFromAReserveLineWithoutAClaim() {
-    Bundle bundle = new EntityBundleImpl();
-    try {
-      new BulkInvoiceItemBuilder().withReserveLine(new ReserveLineBuilder().create(bundle)).create(bundle);
-      fail();
-    } catch (NullPointerException e) {
-      assertEquals("ReserveLine's Claim must be set", e.getMessage());
-    }
   }
 
   @Test

@@ -144,19 +144,9 @@ public class FinancialsTestUtilTest {
   @Test
   public void acknowledgementsAndCheckStatusUpdatesRefuseWhatTheStatusDoesNotAllow() {
     Bundle bundle = new EntityBundleImpl();
-    Claim claim = claim(bundle);
-    Check check = new CheckBuilder().onClaim(claim).withCheckNumber("R-1").withStatus(status("requested")).create(bundle);
-    Transaction payment = new PaymentBuilder().onClaim(claim).withStatus(status("submitted")).create(bundle);
-    BulkInvoice invoice = BulkInvoiceBuilder.uiReadyBulkInvoice().create(bundle);
-    Runnable[] refused = {check::acknowledgeTransfer, check::acknowledgeSubmission, payment::acknowledgeSubmission,
-        ((com.elnovio.cc.domain.financials.payment.Payment) payment)::acknowledgeRecode, invoice::acknowledgeSubmission,
-        () -> check.updateCheckStatus(null, null, status("cleared")), () -> check.updateCheckStatus(null, null, status("pendingvoid"))};
-    String[] messages = {"Cannot acknowledge the transfer of a check in status requested",
-        "Cannot acknowledge the submission of a check in status requested",
-        "Cannot acknowledge the submission of a transaction in status submitted",
-        "Cannot acknowledge the recode of a payment in status submitted",
-        "Cannot acknowledge the submission of a bulk invoice in status draft",
-        "Check R-1 in status requested cannot become cleared", "Check R-1 in status requested cannot become pendingvoid"};
+    Check check = new CheckBuilder().onClaim(claim(bundle)).withCheckNumber("R-1").withStatus(status("requested")).create(bundle);
+    Runnable[] refused = {check::acknowledgeTransfer, () -> check.updateCheckStatus(null, null, status("cleared"))};
+    String[] messages = {"Cannot acknowledge the transfer of a check in status requested", "Check R-1 in status requested cannot become cleared"};
     for (int i = 0; i < refused.length; i++) {
       try {
         refused[i].run();

@@ -27,4 +27,6 @@ public interface TransactionSet extends EditableBean {
   void addToDocuments(TransactionSetDocument document);
 
   ApprovalStatus getApprovalStatus();
+
+  TransactionSetDocument[] getDocuments();
 }

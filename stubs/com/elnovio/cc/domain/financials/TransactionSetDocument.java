@@ -14,4 +14,6 @@ public interface TransactionSetDocument extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> DOCUMENT_PROP = PropertyHolder.column(TransactionSetDocument.class, "Document", Document.class);
 
   void setDocument(Document document);
+
+  Document getDocument();
 }

@@ -114,4 +114,6 @@ public interface CheckSet extends TransactionSet {
   void setApprovalStatus(ApprovalStatus approvalStatus);
 
   void addToChecks(Check check);
+
+  CheckSetReserve[] getReserves();
 }

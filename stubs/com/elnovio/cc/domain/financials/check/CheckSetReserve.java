@@ -12,4 +12,6 @@ public interface CheckSetReserve extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(CheckSetReserve.class);
   PropertyHolder<IColumnPropertyInfo> CHECKSET_PROP = PropertyHolder.column(CheckSetReserve.class, "CheckSet", CheckSet.class);
   PropertyHolder<IColumnPropertyInfo> RESERVE_PROP = PropertyHolder.column(CheckSetReserve.class, "Reserve", Reserve.class);
+
+  Reserve getReserve();
 }

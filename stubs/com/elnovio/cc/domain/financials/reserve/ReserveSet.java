@@ -10,4 +10,6 @@ import gw.entity.IArrayPropertyInfo;
 public interface ReserveSet extends TransactionSet {
   EntityTypeHolder TYPE = new EntityTypeHolder(ReserveSet.class);
   PropertyHolder<IArrayPropertyInfo> RESERVES_PROP = PropertyHolder.array(ReserveSet.class, "Reserves", Reserve.class, "TransactionSet");
+
+  Reserve[] getReserves();
 }
