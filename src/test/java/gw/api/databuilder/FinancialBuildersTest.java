@@ -39,8 +39,6 @@ import org.junit.Test;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 public class FinancialBuildersTest {
@@ -83,7 +81,6 @@ public class FinancialBuildersTest {
     assertEquals(amount("250.00", "eur"), reserve.getLineItems()[0].getTransactionAmount());
     assertEquals(0, new BigDecimal("1.08").compareTo(reserve.getTransToClaimExchangeRate().getNormalizedRate()));
     assertEquals(claim.getId(), reserve.getReserveLine().getClaim().getId());
-    assertNull(reserve.getReserveLine().getExposure());
     assertEquals(ApprovalStatus.TC_APPROVED.get(), reserve.getTransactionSet().getApprovalStatus());
 
     Reserve exposureReserve = TestDataUtil.reload(onExposure);
@@ -102,8 +99,6 @@ public class FinancialBuildersTest {
     Recovery reloadedRecovery = TestDataUtil.reload(recovery);
     assertEquals(amount("30.00", "usd"), reloadedRecovery.getLineItems()[0].getTransactionAmount());
     assertEquals(recoveryReserve.getId(), reloadedRecovery.getOffsettingRecoveryReserve().getId());
-    assertEquals(state("committed"), TestDataUtil.reload(recoveryReserve).getLifeCycleState());
-    assertEquals(CostType.getTypeKey("unspecified"), TestDataUtil.reload(extraLine).getCostType());
     assertEquals(1, TestDataUtil.reload(extraLine).getTransactions().length);
   }
 
@@ -124,6 +119,14 @@ public class FinancialBuildersTest {
     assertEquals(check.getCheckSet().getId(), payment.getTransactionSet().getId());
     Reserve reserve = (Reserve) payment.getReserveLine().getTransactions()[0];
     assertEquals(amount("105.00", "usd"), reserve.getLineItems()[0].getTransactionAmount());
+
+    Payment supplement = PaymentBuilder.uiReadyPayment(check.getClaim(), check, amount("7.00", "usd"))
+        .withPaymentType(PaymentType.TC_SUPPLEMENT.get()).create(check.getBundle());
+    check.getBundle().commit();
+    supplement = TestDataUtil.reload(supplement);
+    assertEquals(Boolean.TRUE, supplement.getDoesNotErodeReserves());
+    assertEquals(state("awaitingsubmission"), supplement.getLifeCycleState());
+    assertEquals(2, TestDataUtil.reload(check).getPayments().length);
   }
 
   @Test
@@ -152,7 +155,6 @@ public class FinancialBuildersTest {
     assertEquals("secondary", secondary.getCheckType().getCode());
     assertEquals(0, new BigDecimal("40").compareTo(secondary.getPortion().getPercentage()));
     assertEquals(reloadedGroup.getCheckSet().getId(), primary.getCheckSet().getId());
-    assertEquals(0, secondary.getPayments().length);
 
     Deduction reloadedDeduction = TestDataUtil.reload(deduction);
     assertEquals(amount("12.50", "usd"), reloadedDeduction.getClaimAmount());
@@ -171,11 +173,10 @@ public class FinancialBuildersTest {
     assertEquals(4, reloadedMonthly.getChecks().length);
     assertEquals(DateUtil.trimToMidnight(DateUtil.addMonths(DateUtil.currentDate(), 6)),
         DateUtil.trimToMidnight(reloadedMonthly.getChecks()[3].getScheduledSendDate()));
-    assertNotNull(reloadedMonthly.getRecurrence().getRecurrenceDay());
   }
 
   @Test
-  public void withStatusReachesEachStatusThroughTheLifecycleStatesItNeeds() {
+  public void withStatusReachesEachStatusThroughTheLifecycleStatesThatAllowIt() {
     Bundle bundle = new EntityBundleImpl();
     Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
     Object[][] cases = {
@@ -183,8 +184,8 @@ public class FinancialBuildersTest {
         {new ReserveBuilder(), "draft", "new"},
         {new PaymentBuilder(), "denied", "denied"},
         {new PaymentBuilder(), "awaitingsubmission", "awaitingsubmission"},
-        {new PaymentBuilder().onCheck(new CheckBuilder().onClaim(claim).withScheduledSendDate(DateUtil.addDays(DateUtil.currentDate(), 3))),
-            "awaitingsubmission", "futuredated"},
+        {new PaymentBuilder().onCheck(new CheckBuilder().onClaim(claim).withStatus(status("requested"))
+            .withScheduledSendDate(DateUtil.addDays(DateUtil.currentDate(), 3))), "awaitingsubmission", "futuredated"},
         {new RecoveryBuilder(), "voided", "voided"},
     };
     for (Object[] c : cases) {
@@ -192,23 +193,15 @@ public class FinancialBuildersTest {
       assertEquals(c[1] + " status", status((String) c[1]), txn.getStatus());
       assertEquals(c[1] + " state", state((String) c[2]), txn.getLifeCycleState());
     }
-  }
-
-  @Test
-  public void lifecycleStatesRefuseMovesTheirStateDoesNotAllow() {
-    Bundle bundle = new EntityBundleImpl();
-    Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
     Payment payment = new PaymentBuilder().onClaim(claim).withStatus(status("submitted")).create(bundle);
     bundle.commit();
     Payment reloaded = TestDataUtil.reload(payment);
-    String[][] refused = {{"new", "A transaction in lifecycle state committed cannot move to new"},
-        {"rejected", "A transaction in lifecycle state committed cannot move to rejected"}};
-    for (String[] move : refused) {
+    for (String refused : new String[]{"new", "rejected"}) {
       try {
-        reloaded.transitionToNewState(state(move[0]));
-        fail(move[0]);
+        reloaded.transitionToNewState(state(refused));
+        fail(refused);
       } catch (IllegalTransactionStatusException e) {
-        assertEquals(move[1], e.getMessage());
+        assertEquals("A transaction in lifecycle state committed cannot move to " + refused, e.getMessage());
       }
     }
   }

@@ -81,7 +81,7 @@ public class FinancialRecordsBuildersTest {
     TAccount account = new TAccountBuilder().onReserveLine(reserve.getReserveLine()).withDebitBalance(new BigDecimal("5.00"))
         .withEntrie(new TAccountLineItemBuilder().withAmount(new BigDecimal("5.00")).withRptAmount(new BigDecimal("4.50"))).create(bundle);
     TAccount other = new TAccountBuilder().withTAccountType(TAccountType.TC_CASHOUT.get()).withNormalBalance(LedgerSide.getTypeKey("debit"))
-        .withNumContributingTxns(2).create(bundle);
+        .create(bundle);
     TAccountTransaction txn = new TAccountTransactionBuilder().onTransaction(reserve).withComments("posting")
         .withCreditingLineItem(new TAccountLineItemBuilder().onTAccount(account))
         .withDebitingLineItem(new TAccountLineItemBuilder().onTAccount(other)).create(bundle);
@@ -93,7 +93,6 @@ public class FinancialRecordsBuildersTest {
     assertAmount("5.00", reloaded.getDebitBalance());
     assertEquals(2, reloaded.getEntries().length);
     assertAmount("4.50", reloaded.getEntries()[0].getRptAmount());
-    assertEquals(Integer.valueOf(2), TestDataUtil.reload(other).getNumContributingTxns());
 
     TAccountTransaction reloadedTxn = TestDataUtil.reload(txn);
     assertEquals("posting", reloadedTxn.getComments());

@@ -5,6 +5,7 @@ import gw.entity.TypeKey;
 import gw.entity.TypeKeyHolder;
 import gw.entity.TypeListHolder;
 
+/** The coarse stage of a transaction that its status belongs to; see Transaction.getProperLifeCycleState. */
 public class TransactionLifeCycleState extends TypeKey {
   public static final TypeListHolder<TransactionLifeCycleState> TYPE = new TypeListHolder<>(TransactionLifeCycleState.class, TransactionLifeCycleState::new);
   public static final TypeKeyHolder<TransactionLifeCycleState> TC_AWAITINGSUBMISSION = new TypeKeyHolder<>(TYPE, "awaitingsubmission");

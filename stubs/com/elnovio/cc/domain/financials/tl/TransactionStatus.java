@@ -5,6 +5,7 @@ import gw.entity.TypeKey;
 import gw.entity.TypeKeyHolder;
 import gw.entity.TypeListHolder;
 
+/** Where a transaction or check stands: drafted, in approval, waiting, sent downstream (and acknowledged), or being cancelled. */
 public class TransactionStatus extends TypeKey {
   public static final TypeListHolder<TransactionStatus> TYPE = new TypeListHolder<>(TransactionStatus.class, TransactionStatus::new);
   public static final TypeKeyHolder<TransactionStatus> TC_AWAITINGSUBMISSION = new TypeKeyHolder<>(TYPE, "awaitingsubmission");
