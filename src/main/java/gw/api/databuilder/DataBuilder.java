@@ -1,6 +1,9 @@
 package gw.api.databuilder;
 
 import com.elnovio.commons.entity.Bean;
+import com.elnovio.commons.entity.type.BeanHandler;
+import com.elnovio.commons.entity.type.EntityPropertyInfo;
+import com.elnovio.commons.entity.type.EntityType;
 import com.elnovio.testharness.databuilder.populator.EntityPropertyPopulator;
 
 import gw.api.databuilder.populator.AbstractBeanPopulator;
@@ -99,12 +102,33 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   @SuppressWarnings("unchecked")
   protected T createBean(BuilderContext context) {
     T bean = (T) context.getBundle().newBeanInstance(_type);
+    joinParentArray(bean, context.getParentBean());
     List<Entry> entries = new ArrayList<Entry>(_populators.values());
     entries.sort(Comparator.comparingInt((Entry entry) -> entry.order).thenComparingLong(entry -> entry.added));
     for (Entry entry : entries) {
       entry.populator.execute(bean);
     }
     return bean;
+  }
+
+  /**
+   * A bean made for a parent that holds such beans in an array (an exposure made for a claim) is
+   * in that array from the start, so that its populators find the parent through its link.
+   */
+  private static void joinParentArray(Bean bean, Bean parent) {
+    if (parent == null) {
+      return;
+    }
+    EntityType beanType = BeanHandler.of(bean).getType();
+    for (EntityPropertyInfo property : BeanHandler.of(parent).getType().getProperties()) {
+      if (property instanceof EntityPropertyInfo.Array) {
+        EntityPropertyInfo.Array array = (EntityPropertyInfo.Array) property;
+        if (array.getBackReference() != null && array.getElementClass().isAssignableFrom(beanType.getBackingClass())) {
+          BeanHandler.of(bean).setValue(beanType.getProperty(array.getBackReference()), parent);
+          return;
+        }
+      }
+    }
   }
 
   protected B set(IPropertyInfo property, Object value) {

@@ -1,6 +1,7 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.exposure;
 
+import com.elnovio.cc.domain.exposure.tl.LossOccured;
 import com.elnovio.cc.domain.claim.Claim;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
@@ -10,6 +11,7 @@ import com.elnovio.commons.entity.type.EntityTypeHolder;
 
 public interface VehicleIncident extends Incident {
   EntityTypeHolder TYPE = new EntityTypeHolder(VehicleIncident.class);
+  PropertyHolder<IColumnPropertyInfo> LOSSOCCURED_PROP = PropertyHolder.column(VehicleIncident.class, "LossOccured", LossOccured.class);
   PropertyHolder<IColumnPropertyInfo> HITANDRUN_PROP = PropertyHolder.column(VehicleIncident.class, "HitAndRun", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> OWNERRETAININGSALVAGE_PROP = PropertyHolder.column(VehicleIncident.class, "OwnerRetainingSalvage", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> PHANTOMVEHICLE_PROP = PropertyHolder.column(VehicleIncident.class, "PhantomVehicle", Boolean.class);

@@ -1,0 +1,177 @@
+package gw.api.databuilder;
+
+import com.elnovio.cc.domain.claim.Claim;
+import com.elnovio.cc.domain.claim.ClaimWorkComp;
+import com.elnovio.cc.domain.claim.tl.LOBCode;
+import com.elnovio.cc.domain.claim.tl.LossPartyType;
+import com.elnovio.cc.domain.community.User;
+import com.elnovio.cc.domain.exposure.BaggageIncident;
+import com.elnovio.cc.domain.exposure.DwellingIncident;
+import com.elnovio.cc.domain.exposure.Exposure;
+import com.elnovio.cc.domain.exposure.FixedPropertyIncident;
+import com.elnovio.cc.domain.exposure.Incident;
+import com.elnovio.cc.domain.exposure.InjuryIncident;
+import com.elnovio.cc.domain.exposure.LivingExpensesIncident;
+import com.elnovio.cc.domain.exposure.MobilePropertyIncident;
+import com.elnovio.cc.domain.exposure.OtherStructureIncident;
+import com.elnovio.cc.domain.exposure.PropertyContentsIncident;
+import com.elnovio.cc.domain.exposure.PropertyIncident;
+import com.elnovio.cc.domain.exposure.TripIncident;
+import com.elnovio.cc.domain.exposure.VehicleIncident;
+import com.elnovio.cc.domain.exposure.tl.ClaimantType;
+import com.elnovio.cc.domain.exposure.tl.ExposureState;
+import com.elnovio.cc.domain.exposure.tl.ExposureType;
+import com.elnovio.cc.domain.policy.PolicyCoverage;
+import com.elnovio.cc.domain.policy.tl.CoverageSubtype;
+import com.elnovio.cc.domain.policy.tl.CoverageType;
+import com.elnovio.commons.entity.type.EntityType;
+import com.elnovio.pl.domain.community.tl.AssignmentStatus;
+import com.elnovio.pl.system.bundle.EntityBundleImpl;
+import com.elnovio.pl.system.dependency.PLDependencies;
+
+import gw.api.testdata.TestDataUtil;
+import gw.transaction.Bundle;
+
+import org.junit.Test;
+
+import java.util.function.Supplier;
+
+import static gw.api.databuilder.ContactBuildersTest.value;
+import static gw.api.databuilder.PolicyBuildersTest.assertHolds;
+import static gw.api.databuilder.PolicyBuildersTest.id;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+public class ExposureBuilderTest {
+
+  static Exposure commitAndReload(ExposureBuilder builder) {
+    Bundle bundle = new EntityBundleImpl();
+    Exposure exposure = builder.create(bundle);
+    bundle.commit();
+    return TestDataUtil.reload(exposure);
+  }
+
+  private static void assertFails(Class<? extends RuntimeException> type, String message, Runnable run) {
+    try {
+      run.run();
+      fail(message);
+    } catch (RuntimeException e) {
+      assertEquals(type, e.getClass());
+      assertEquals(message, e.getMessage());
+    }
+  }
+
+  @Test
+  public void eachUiReadyPresetAgreesOnTypeSubtypeCoverageLossPartyClaimantAndIncident() {
+    Object[][] presets = {
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyBodilyInjuryDamage, "BodilyInjuryDamage", "ABI_bi", "auto", "insured", InjuryIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyMedPay, "MedPay", "ABI_medpay", "auto", "insured", InjuryIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyMedicalDetails, "WCInjuryDamage", "WM_med", "wc", "third_party", InjuryIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyTimeLoss, "LostWages", "WM_tl", "wc", "third_party", InjuryIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyEmployerLiability, "EmployerLiability", "WM_el", "wc", "third_party", Incident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyVehicleDamage, "VehicleDamage", "APD_vd", "auto", "insured", VehicleIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyPIPDamages, "PIPDamages", "ABI_pip", "auto", "insured", InjuryIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyPersonalPropertyDamage, "PersonalPropertyDamage", "PR_pers", "pr", "insured", MobilePropertyIncident.class},
+        {(Supplier<ExposureBuilder>) () -> ExposureBuilder.uiReadyPropertyDamage(null), "PropertyDamage", "PR_prop", "pr", "insured", FixedPropertyIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyBaggage, "Baggage", "TRAV_bag", "travel", "insured", BaggageIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyContent, "Content", "HO_content", "pr", "insured", PropertyContentsIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyLivingExpenses, "LivingExpenses", "HO_living", "pr", "insured", LivingExpensesIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyLossOfUseDamages, "LossOfUseDamage", "APD_lou", "pr", "insured", PropertyIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyOtherStructure, "OtherStructure", "HO_other", "pr", "insured", OtherStructureIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyDwelling, "Dwelling", "HO_dwell", "pr", "insured", DwellingIncident.class},
+        {(Supplier<ExposureBuilder>) ExposureBuilder::uiReadyTripCancellationOrDelay, "TripCancellationDelay", "TRAV_trip", "travel", "insured", TripIncident.class},
+    };
+    for (Object[] preset : presets) {
+      @SuppressWarnings("unchecked")
+      Exposure exposure = commitAndReload(((Supplier<ExposureBuilder>) preset[0]).get());
+      String type = (String) preset[1];
+      String subtype = (String) preset[2];
+      Claim claim = exposure.getClaim();
+      assertHolds(exposure, Exposure.STATE_PROP, ExposureState.TC_OPEN.get(), Exposure.COVERAGESUBTYPE_PROP, CoverageSubtype.getTypeKey(subtype),
+          Exposure.PRIMARYCOVERAGE_PROP, CoverageType.getTypeKey(subtype.substring(0, subtype.indexOf('_'))),
+          Exposure.LOSSPARTY_PROP, LossPartyType.getTypeKey((String) preset[4]),
+          Exposure.ASSIGNEDUSER_PROP, claim.getAssignedUser(), Exposure.ASSIGNMENTSTATUS_PROP, claim.getAssignmentStatus());
+      assertEquals(type, ExposureType.getTypeKey(type), exposure.getExposureType());
+      assertEquals(type, LOBCode.getTypeKey((String) preset[3]), claim.getLOBCode());
+      Incident incident = (Incident) value(exposure, Exposure.INCIDENT_PROP);
+      assertEquals(type, EntityType.of((Class<?>) preset[5]), incident.getIntrinsicType());
+      assertEquals(type, id(claim), id(value(incident, Incident.CLAIM_PROP)));
+      if ("insured".equals(preset[4])) {
+        assertEquals(type, id(claim.getInsured()), id(exposure.getClaimant()));
+        assertHolds(exposure, Exposure.CLAIMANTTYPE_PROP, ClaimantType.getTypeKey("insured"));
+      } else {
+        assertNull(type, exposure.getClaimant());
+      }
+    }
+    Exposure pip = commitAndReload(ExposureBuilder.uiReadyPIPDamages());
+    assertNotNull(value(pip, Exposure.NEWEMPDATA_PROP));
+    assertNotNull(value(pip, Exposure.PRIOREMPDATA_PROP));
+    Exposure employerLiability = commitAndReload(ExposureBuilder.uiReadyEmployerLiability());
+    assertEquals(true, value(employerLiability.getClaim().getClaimWorkComp(), ClaimWorkComp.EMPLOYERLIABILITY_PROP));
+  }
+
+  @Test
+  public void exposuresBuiltForAClaimUseItForOrderAndAssignment() {
+    Bundle bundle = new EntityBundleImpl();
+    Claim claim = ClaimBuilder.uiReadyAuto().assignedTo("adjuster_c")
+        .withExposure(ExposureBuilder.uiReadyVehicleDamage()).withExposure(ExposureBuilder.uiReadyMedPay()).create(bundle);
+    bundle.commit();
+    Exposure[] exposures = TestDataUtil.reload(claim).getExposures();
+    assertEquals(2, exposures.length);
+    User adjuster = (User) PLDependencies.getUserFinder().findByCredentialName("adjuster_c");
+    for (int i = 0; i < 2; i++) {
+      assertHolds(exposures[i], Exposure.CLAIMORDER_PROP, i + 1, Exposure.ASSIGNEDUSER_PROP, adjuster,
+          Exposure.ASSIGNEDGROUP_PROP, CCBuilderUtil.getUsersFirstGroup(adjuster), Exposure.ASSIGNMENTSTATUS_PROP, AssignmentStatus.TC_ASSIGNED.get());
+      assertEquals(id(claim), id(value((Incident) value(exposures[i], Exposure.INCIDENT_PROP), Incident.CLAIM_PROP)));
+    }
+    assertEquals(id(claim.getInsured()), id(((VehicleIncident) value(exposures[0], Exposure.INCIDENT_PROP)).getContactByRole(VehicleIncidentBuilder.getDriverRole())));
+    Exposure onGivenClaim = commitAndReload(ExposureBuilder.uiReadyBodilyInjuryDamage(ClaimBuilder.auto(), ExposureBuilder.getThirdParty()));
+    assertHolds(onGivenClaim, Exposure.CLAIMANTTYPE_PROP, ClaimantType.getTypeKey("other"), Exposure.COVERAGESUBTYPE_PROP, CoverageSubtype.getTypeKey("ABI_bi"));
+    assertNotNull(onGivenClaim.getClaimant());
+    assertTrue(onGivenClaim.getClaimant() != onGivenClaim.getClaim().getInsured());
+  }
+
+  @Test
+  public void assignedToTakesTheUsersFirstGroupAndCoverageComesFromTheSubtype() {
+    User adjuster = (User) PLDependencies.getUserFinder().findByCredentialName("adjuster_b");
+    Exposure exposure = commitAndReload(ExposureBuilder.generalDamage().onClaim(CCBuilderUtil.EXISTING_OR_NEW_PROPERTY_CLAIM, false, false)
+        .assignedTo("adjuster_b").withPrimaryCoverage(CoverageType.getTypeKey("ABI"))
+        .withCoverageSubtypeAndRelatedFields(CoverageSubtype.getTypeKey("HO_dwell")));
+    assertHolds(exposure, Exposure.ASSIGNEDUSER_PROP, adjuster, Exposure.ASSIGNEDGROUP_PROP, CCBuilderUtil.getUsersFirstGroup(adjuster),
+        Exposure.ASSIGNMENTSTATUS_PROP, AssignmentStatus.TC_ASSIGNED.get(), Exposure.COVERAGESUBTYPE_PROP, CoverageSubtype.getTypeKey("HO_dwell"),
+        Exposure.PRIMARYCOVERAGE_PROP, CoverageType.getTypeKey("HO"), Exposure.LOSSPARTY_PROP, ExposureBuilder.getFirstParty());
+    Exposure covered = commitAndReload(ExposureBuilder.uiReadyTimeLoss()
+        .withDeductiblePolicyCoverage(new PolicyCoverageBuilder().withType(CoverageType.getTypeKey("WM"))));
+    PolicyCoverage coverage = (PolicyCoverage) value(covered, Exposure.COVERAGE_PROP);
+    assertEquals(id(covered.getClaim().getPolicy()), id(value(coverage, PolicyCoverage.POLICY_PROP)));
+    assertFails(IllegalStateException.class, "Must set policy on claim before setting coverage",
+        () -> new ExposureBuilder().onClaim(new ClaimBuilder(), false, false).withDeductiblePolicyCoverage(new PolicyCoverageBuilder()).create(new EntityBundleImpl()));
+    assertFails(IllegalStateException.class, "Cannot deduce coverage subtype because exposure type is null",
+        () -> new ExposureBuilder().onClaim(new ClaimBuilder(), false, false).withCoverageSubtypeAndRelatedFields().create(new EntityBundleImpl()));
+  }
+
+  @Test
+  public void claimantAndIncidentPopulatorsNeedAClaimAndAFittingType() {
+    assertFails(IllegalStateException.class, "Loss party type is null or has unexpected value: null",
+        () -> ExposureBuilder.vehicleDamage().onClaim(new ClaimBuilder(), false, false).withClaimantAndRelatedFields().create(new EntityBundleImpl()));
+    assertFails(IllegalStateException.class, "Must set claim on exposure before setting incident",
+        () -> ExposureBuilder.vehicleDamage().withEmptyIncident().create(new EntityBundleImpl()));
+    assertFails(IllegalStateException.class, "injury incident type is not applicable for this exposure type",
+        () -> ExposureBuilder.vehicleDamage().onClaim(new ClaimBuilder(), false, false).withEmptyInjuryIncident().create(new EntityBundleImpl()));
+    assertFails(IllegalStateException.class, "Must set claim on exposure before setting a contact/role",
+        () -> new ExposureBuilder().withClaimant(new PersonBuilder()).create(new EntityBundleImpl()));
+    assertFails(IllegalStateException.class, "withNextClaimOrder() can only be called after the exposure's claim has been set up",
+        () -> ExposureBuilder.uiReadyDwelling().onClaim((Claim) null).create(new EntityBundleImpl()));
+    Exposure injury = commitAndReload(ExposureBuilder.timeLoss().onClaim(ClaimBuilder.uiReadyWorkersComp(), false, false).withEmptyInjuryIncident());
+    assertHolds((Incident) value(injury, Exposure.INCIDENT_PROP), Incident.DESCRIPTION_PROP, "injury description");
+    Exposure vehicle = commitAndReload(ExposureBuilder.vehicleDamage().onClaim(ClaimBuilder.auto(), false, false).withEmptyVehicleIncident(VehicleBuilder.uiReadyVehicle()));
+    VehicleIncident incident = (VehicleIncident) value(vehicle, Exposure.INCIDENT_PROP);
+    assertHolds(incident, Incident.DESCRIPTION_PROP, "vehicle description", Incident.CLAIM_PROP, vehicle.getClaim());
+    assertNotNull(value(incident, VehicleIncident.VEHICLE_PROP));
+    assertHolds((Incident) value(commitAndReload(ExposureBuilder.generalDamage().onClaim(ClaimBuilder.auto(), false, false).withEmptyIncident()), Exposure.INCIDENT_PROP),
+        Incident.DESCRIPTION_PROP, "description");
+  }
+}
