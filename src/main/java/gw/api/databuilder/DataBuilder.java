@@ -112,23 +112,36 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   }
 
   /**
-   * A bean made for a parent that holds such beans in an array (an exposure made for a claim) is
-   * in that array from the start, so that its populators find the parent through its link.
+   * A bean made for a parent that holds such beans in an array (an exposure made for a claim), or
+   * whose linked bean does (an incident made for an exposure, held by the exposure's claim), is in
+   * that array from the start, so that its populators find its owner through its link.
    */
   private static void joinParentArray(Bean bean, Bean parent) {
-    if (parent == null) {
+    if (parent == null || joinArrayOf(bean, parent)) {
       return;
     }
-    EntityType beanType = BeanHandler.of(bean).getType();
     for (EntityPropertyInfo property : BeanHandler.of(parent).getType().getProperties()) {
-      if (property instanceof EntityPropertyInfo.Array) {
-        EntityPropertyInfo.Array array = (EntityPropertyInfo.Array) property;
-        if (array.getBackReference() != null && array.getElementClass().isAssignableFrom(beanType.getBackingClass())) {
-          BeanHandler.of(bean).setValue(beanType.getProperty(array.getBackReference()), parent);
+      if (property instanceof EntityPropertyInfo.Column && ((EntityPropertyInfo.Column) property).isLink()) {
+        Object owner = BeanHandler.of(parent).getValue(property);
+        if (owner instanceof Bean && joinArrayOf(bean, (Bean) owner)) {
           return;
         }
       }
     }
+  }
+
+  private static boolean joinArrayOf(Bean bean, Bean owner) {
+    EntityType beanType = BeanHandler.of(bean).getType();
+    for (EntityPropertyInfo property : BeanHandler.of(owner).getType().getProperties()) {
+      if (property instanceof EntityPropertyInfo.Array) {
+        EntityPropertyInfo.Array array = (EntityPropertyInfo.Array) property;
+        if (array.getBackReference() != null && array.getElementClass().isAssignableFrom(beanType.getBackingClass())) {
+          BeanHandler.of(bean).setValue(beanType.getProperty(array.getBackReference()), owner);
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   protected B set(IPropertyInfo property, Object value) {

@@ -5,6 +5,19 @@ import com.elnovio.cc.domain.claim.ClaimWorkComp;
 import com.elnovio.cc.domain.claim.tl.LOBCode;
 import com.elnovio.cc.domain.claim.tl.LossPartyType;
 import com.elnovio.cc.domain.community.User;
+import com.elnovio.cc.domain.exposure.BenefitPeriod;
+import com.elnovio.cc.domain.exposure.Benefits;
+import com.elnovio.cc.domain.exposure.ExposureISOMatchReport;
+import com.elnovio.cc.domain.exposure.ExposureText;
+import com.elnovio.cc.domain.exposure.IMEPerformed;
+import com.elnovio.cc.domain.exposure.MedicalAction;
+import com.elnovio.cc.domain.exposure.OtherCoverageDetail;
+import com.elnovio.cc.domain.exposure.Settlement;
+import com.elnovio.cc.domain.financials.ReserveLine;
+import com.elnovio.commons.entity.type.PropertyHolder;
+import com.elnovio.pl.system.typelist.tl.State;
+import com.elnovio.pl.system.typelist.tl.ValidationLevel;
+import gw.api.financials.CurrencyAmount;
 import com.elnovio.cc.domain.exposure.BaggageIncident;
 import com.elnovio.cc.domain.exposure.DwellingIncident;
 import com.elnovio.cc.domain.exposure.Exposure;
@@ -34,11 +47,16 @@ import gw.transaction.Bundle;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 import java.util.function.Supplier;
 
 import static gw.api.databuilder.ContactBuildersTest.value;
 import static gw.api.databuilder.PolicyBuildersTest.assertHolds;
 import static gw.api.databuilder.PolicyBuildersTest.id;
+import static gw.api.databuilder.PolicyBuildersTest.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -173,5 +191,41 @@ public class ExposureBuilderTest {
     assertNotNull(value(incident, VehicleIncident.VEHICLE_PROP));
     assertHolds((Incident) value(commitAndReload(ExposureBuilder.generalDamage().onClaim(ClaimBuilder.auto(), false, false).withEmptyIncident()), Exposure.INCIDENT_PROP),
         Incident.DESCRIPTION_PROP, "description");
+  }
+
+  @Test
+  public void withCallsKeepTheirValuesThroughReload() {
+    Bundle bundle = new EntityBundleImpl();
+    Date date = new Date(1600000000000L);
+    Benefits benefits = make(bundle, Benefits.class);
+    Exposure exposure = ExposureBuilder.generalDamage().onClaim(ClaimBuilder.auto(), false, false).withPublicID("exp:77")
+        .withOtherCoverageInfo("other insurer").withClaimOrder(7).withAverageWeeklyWages(new CurrencyAmount("640"))
+        .closedWithCloseDate(date).withAssignmentDate(date).withLocked(true).withISOKnown(true).withISOReceiveDate(date)
+        .withISOSendDate(date).withBreakIn(true).withJurisdictionState(State.getTypeKey("CA")).withOtherCoverage(true)
+        .withWCPreexDisblty(true).withSSDIBenefits(benefits).withCompBenefits(benefits).withTTDBenefits(benefits)
+        .withISOErrorMessage("no match").withObjectiveFindings("swelling").withSubjectiveComplaints("pain").withTreatmentRenderd("ice")
+        .withBenefitPeriod(make(bundle, BenefitPeriod.class)).withOtherCoverageDet(make(bundle, OtherCoverageDetail.class))
+        .withSettlement(make(bundle, Settlement.class)).withMedicalAction(make(bundle, MedicalAction.class))
+        .withIMEPerformed(make(bundle, IMEPerformed.class)).withReserveLine(make(bundle, ReserveLine.class))
+        .withISOMatchReport(make(bundle, ExposureISOMatchReport.class)).atAbilityToPay().create(bundle);
+    bundle.commit();
+    Exposure reloaded = TestDataUtil.reload(exposure);
+    assertEquals("exp:77", reloaded.getPublicID());
+    assertHolds(reloaded, Exposure.OTHERCOVERAGEINFO_PROP, "other insurer", Exposure.CLAIMORDER_PROP, 7,
+        Exposure.AVERAGEWEEKLYWAGES_PROP, new CurrencyAmount("640"), Exposure.STATE_PROP, ExposureState.TC_CLOSED.get(),
+        Exposure.CLOSEDATE_PROP, date, Exposure.ASSIGNMENTDATE_PROP, date, Exposure.LOCKED_PROP, true, Exposure.ISOKNOWN_PROP, true,
+        Exposure.ISORECEIVEDATE_PROP, date, Exposure.ISOSENDDATE_PROP, date, Exposure.BREAKIN_PROP, true,
+        Exposure.JURISDICTIONSTATE_PROP, State.getTypeKey("CA"), Exposure.OTHERCOVERAGE_PROP, true, Exposure.WCPREEXDISBLTY_PROP, true,
+        Exposure.SSBENEFIT_PROP, true, Exposure.SSDIBENEFITS_PROP, benefits, Exposure.COMPBENEFITS_PROP, benefits, Exposure.TTDBENEFITS_PROP, benefits,
+        Exposure.VALIDATIONLEVEL_PROP, ValidationLevel.getTypeKey("payment"));
+    List<String> texts = new ArrayList<String>();
+    for (Object text : (Object[]) value(reloaded, Exposure.TEXT_PROP)) {
+      texts.add(value((ExposureText) text, ExposureText.TEXTTYPE_PROP) + "=" + value((ExposureText) text, ExposureText.TEXT_PROP));
+    }
+    assertEquals(Arrays.asList("isoerrormessage=no match", "objectivefindings=swelling", "subjectivecomplaints=pain", "treatmentrendered=ice"), texts);
+    for (PropertyHolder<?> array : Arrays.asList(Exposure.BENEFITPERIODS_PROP, Exposure.OTHERCOVERAGEDET_PROP, Exposure.SETTLEMENTS_PROP,
+        Exposure.MEDICALACTIONS_PROP, Exposure.IMEPERFORMED_PROP, Exposure.RESERVELINES_PROP, Exposure.EXPOSUREISOMATCHREPORTS_PROP)) {
+      assertEquals(array.get().toString(), 1, ((Object[]) value(reloaded, array)).length);
+    }
   }
 }

@@ -11,6 +11,7 @@ import gw.entity.IColumnPropertyInfo;
 /** A long text kept for an exposure, of some kind. */
 public interface ExposureText extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(ExposureText.class);
+  PropertyHolder<IColumnPropertyInfo> EXPOSURE_PROP = PropertyHolder.column(ExposureText.class, "Exposure", Exposure.class);
   PropertyHolder<IColumnPropertyInfo> TEXT_PROP = PropertyHolder.column(ExposureText.class, "Text", String.class);
   PropertyHolder<IColumnPropertyInfo> TEXTTYPE_PROP = PropertyHolder.column(ExposureText.class, "TextType", ExposureTextType.class);
 }
