@@ -18,8 +18,8 @@ public interface Catastrophe extends EditableBean {
   PropertyHolder<IArrayPropertyInfo> CATASTROPHEZONES_PROP = PropertyHolder.array(Catastrophe.class, "Catastrophezones", CatastropheZone.class);
   PropertyHolder<IArrayPropertyInfo> CLAIMSHISTORY_PROP = PropertyHolder.array(Catastrophe.class, "ClaimsHistory", CatastropheClaimsHistory.class);
   PropertyHolder<IColumnPropertyInfo> COMMENTS_PROP = PropertyHolder.column(Catastrophe.class, "Comments", String.class);
-  PropertyHolder<IColumnPropertyInfo> DESCRIPTION_PROP = PropertyHolder.column(Catastrophe.class, "Description", String.class);
-  PropertyHolder<IColumnPropertyInfo> NAME_PROP = PropertyHolder.column(Catastrophe.class, "Name", String.class);
+  PropertyHolder<IColumnPropertyInfo> DESCRIPTION_PROP = PropertyHolder.localized(Catastrophe.class, "Description");
+  PropertyHolder<IColumnPropertyInfo> NAME_PROP = PropertyHolder.localized(Catastrophe.class, "Name");
   PropertyHolder<IColumnPropertyInfo> PCSCATASTROPHENUMBER_PROP = PropertyHolder.column(Catastrophe.class, "PCSCatastropheNumber", String.class);
   PropertyHolder<IArrayPropertyInfo> PERILS_PROP = PropertyHolder.array(Catastrophe.class, "Perils", CatastrophePeril.class);
   PropertyHolder<IColumnPropertyInfo> SCHEDULEBATCH_PROP = PropertyHolder.column(Catastrophe.class, "ScheduleBatch", Boolean.class);
