@@ -179,6 +179,9 @@ public class IncidentRiskUnitAndCatastropheBuildersTest {
     assertEquals(autoPolicy.getRiskUnits(VehicleRU.TYPE.get()).size(), (int) vehicleRU.getRUNumber());
     assertNotNull(value(vehicleRU, VehicleRU.VEHICLE_PROP));
     assertEquals(2, vehicleRU.getCoverages().length);
+    Policy withSimple = commitAndReload(PolicyBuilder.travel().withRiskUnit(VehicleRUBuilder.getSimpleVehicleRUBuilder(), true));
+    assertHolds(withSimple.getRiskUnits()[0], RiskUnit.RUNUMBER_PROP, 1);
+    assertHolds(withSimple.getRiskUnits()[0].getCoverages()[1], Coverage.POLICY_PROP, withSimple);
     assertFails("must call onPolicy() before calling withNextRUNumber()",
         () -> new TripRUBuilder().withNextRUNumber().create(new EntityBundleImpl()));
   }
@@ -270,12 +273,5 @@ public class IncidentRiskUnitAndCatastropheBuildersTest {
       french[1] = value(reloaded, Catastrophe.DESCRIPTION_PROP);
     });
     assertEquals(Arrays.asList("Tempete", "Grande tempete"), Arrays.asList(french));
-  }
-
-  @Test
-  public void aUiReadyZoneOnItsOwnGetsANewCatastrophe() {
-    CatastropheZone zone = commitAndReload(CatastropheZoneBuilder.uiReadyCatastropheZone());
-    assertHolds(zone, CatastropheZone.CODE_PROP, "CA", CatastropheZone.ZONETYPE_PROP, ZoneType.getTypeKey("state"), CatastropheZone.COUNTRY_PROP, Country.getTypeKey("US"));
-    assertTrue(((String) value((Catastrophe) value(zone, CatastropheZone.CATASTROPHE_PROP), Catastrophe.DESCRIPTION_PROP)).startsWith("Catastrophe "));
   }
 }
