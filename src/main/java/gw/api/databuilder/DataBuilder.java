@@ -2,6 +2,9 @@ package gw.api.databuilder;
 
 import com.elnovio.commons.entity.Bean;
 import com.elnovio.commons.entity.KeyableBean;
+import com.elnovio.commons.entity.type.BeanHandler;
+import com.elnovio.commons.entity.type.EntityPropertyInfo;
+import com.elnovio.commons.entity.type.EntityType;
 import com.elnovio.testharness.databuilder.populator.EntityPropertyPopulator;
 
 import gw.api.databuilder.populator.AbstractBeanPopulator;
@@ -124,6 +127,7 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   @SuppressWarnings("unchecked")
   protected T createBean(BuilderContext context) {
     T bean = (T) context.getBundle().newBeanInstance(_type);
+    joinParentArray(bean, context.getParentBean());
     List<Entry> entries = new ArrayList<Entry>(_populators.values());
     entries.sort(Comparator.comparingInt((Entry entry) -> entry.order).thenComparingLong(entry -> entry.added));
     for (Entry entry : entries) {
@@ -141,6 +145,39 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
       throw new IllegalArgumentException("Type " + _type.getName() + " has no public id");
     }
     return set(property, publicId);
+  }
+
+  /**
+   * A bean made for a parent that holds such beans in an array (an exposure made for a claim), or
+   * whose linked bean does (an incident made for an exposure, held by the exposure's claim), is in
+   * that array from the start, so that its populators find its owner through its link.
+   */
+  private static void joinParentArray(Bean bean, Bean parent) {
+    if (parent == null || joinArrayOf(bean, parent)) {
+      return;
+    }
+    for (EntityPropertyInfo property : BeanHandler.of(parent).getType().getProperties()) {
+      if (property instanceof EntityPropertyInfo.Column && ((EntityPropertyInfo.Column) property).isLink()) {
+        Object owner = BeanHandler.of(parent).getValue(property);
+        if (owner instanceof Bean && joinArrayOf(bean, (Bean) owner)) {
+          return;
+        }
+      }
+    }
+  }
+
+  private static boolean joinArrayOf(Bean bean, Bean owner) {
+    EntityType beanType = BeanHandler.of(bean).getType();
+    for (EntityPropertyInfo property : BeanHandler.of(owner).getType().getProperties()) {
+      if (property instanceof EntityPropertyInfo.Array) {
+        EntityPropertyInfo.Array array = (EntityPropertyInfo.Array) property;
+        if (array.getBackReference() != null && array.getElementClass().isAssignableFrom(beanType.getBackingClass())) {
+          BeanHandler.of(bean).setValue(beanType.getProperty(array.getBackReference()), owner);
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   protected B set(IPropertyInfo property, Object value) {

@@ -1,6 +1,8 @@
 // Part of the stand-in for the claims server platform (see README): only what this project calls.
 package com.elnovio.cc.domain.catastrophe;
 
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.pl.system.entity.EditableBean;

@@ -3,6 +3,8 @@ package com.elnovio.cc.domain.catastrophe;
 
 import com.elnovio.cc.domain.claim.tl.LossCause;
 import com.elnovio.cc.domain.claim.tl.LossType;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.pl.system.entity.EditableBean;

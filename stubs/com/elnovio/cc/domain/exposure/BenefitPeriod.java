@@ -6,6 +6,8 @@ import java.util.Date;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.exposure.tl.LostWagesBenefitType;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.pl.system.entity.EditableBean;
 

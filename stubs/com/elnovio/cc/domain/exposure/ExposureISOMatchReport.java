@@ -2,6 +2,8 @@
 package com.elnovio.cc.domain.exposure;
 
 import com.elnovio.cc.domain.iso.ISOMatchReport;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.commons.entity.type.PropertyHolder;
 

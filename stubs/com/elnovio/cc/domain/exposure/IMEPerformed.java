@@ -5,6 +5,8 @@ import java.util.Date;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.exposure.tl.IMEType;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.pl.system.entity.EditableBean;
 

@@ -6,6 +6,8 @@ import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.exposure.tl.MedicalActionType;
 import com.elnovio.cc.domain.exposure.tl.FutureMedicalActionType;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.pl.system.entity.EditableBean;
 

@@ -7,6 +7,8 @@ import gw.api.financials.CurrencyAmount;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.cc.domain.exposure.tl.SettleMethod;
 import com.elnovio.cc.domain.exposure.tl.LostWagesBenefitType;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.pl.system.entity.EditableBean;
 

@@ -8,6 +8,9 @@ import com.elnovio.cc.domain.financials.tl.CostType;
 import com.elnovio.cc.domain.financials.tl.CostCategory;
 import com.elnovio.cc.domain.exposure.Exposure;
 import com.elnovio.cc.domain.claim.Claim;
+import com.elnovio.cc.domain.exposure.Exposure;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.pl.system.entity.EditableBean;
 

@@ -11,6 +11,9 @@ import com.elnovio.cc.domain.exposure.Exposure;
 import com.elnovio.cc.domain.community.User;
 import com.elnovio.cc.domain.claim.ClaimContact;
 import com.elnovio.cc.domain.claim.Claim;
+import com.elnovio.cc.domain.exposure.Exposure;
+import gw.entity.IColumnPropertyInfo;
+import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.pl.domain.note.NoteBase;
 
