@@ -22,7 +22,6 @@ import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,22 +84,8 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
    * A generator that makes this builder's bean once in each bundle and gives that same bean each
    * time it is asked again in that bundle, so that several builders can share one bean.
    */
-  public ValueGenerator<T> share() {
-    final Map<Object, T> made = new IdentityHashMap<Object, T>();
-    return new ValueGenerator<T>() {
-      public T create(BuilderContext context) {
-        T bean = made.get(context.getBundle());
-        if (bean == null) {
-          bean = DataBuilder.this.create(context);
-          made.put(context.getBundle(), bean);
-        }
-        return bean;
-      }
-
-      public IType getValueType() {
-        return DataBuilder.this.getValueType();
-      }
-    };
+  public ShareBuilder<T> share() {
+    return ShareBuilder.share(this);
   }
 
   public IEntityType getValueType() {
