@@ -79,7 +79,6 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
     return ExistingBean.wrap(bean);
   }
 
-
   /**
    * A generator that makes this builder's bean once in each bundle and gives that same bean each
    * time it is asked again in that bundle, so that several builders can share one bean.
