@@ -165,8 +165,14 @@ public class ActivityBuildersTest {
   public void patternsGetUniqueCodesAndTheLastBusinessCalendarGiven() {
     EntityBundleImpl bundle = new EntityBundleImpl();
     ActivityPattern first = ActivityPatternBuilder.uiReadyGeneralTaskActivityPatternBuilder().create(bundle);
-    ActivityPattern second = new ActivityPatternBuilder().withEscalationBusCalTypeGeneral().withEscalationBusCalTypeLossLocation().create(bundle);
+    ActivityPattern second = new ActivityPatternBuilder().withEscalationBusCalTypeGeneral().withEscalationBusCalTypeLossLocation()
+        .withSubject("Call back").withLocalizedSubject("fr_FR", "Rappeler").create(bundle);
     bundle.commit();
+    ActivityPattern reloaded = TestDataUtil.reload(second);
+    final Object[] french = new Object[1];
+    TestDataUtil.runInLocale("fr_FR", () -> french[0] = value(reloaded, "Subject"));
+    assertEquals("Call back", value(reloaded, "Subject"));
+    assertEquals("Rappeler", french[0]);
     assertNotEquals(value(first, "Code"), value(second, "Code"));
     assertTrue(((String) value(second, "Code")).startsWith("key"));
     assertEquals("Activity.Claim.LossLocation", value(TestDataUtil.reload(second), "EscBusCalLocPath"));

@@ -25,7 +25,7 @@ public interface ActivityPatternBase extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> CATEGORY_PROP = PropertyHolder.column(ActivityPatternBase.class, "Category", ActivityCategory.class);
   PropertyHolder<IColumnPropertyInfo> CODE_PROP = PropertyHolder.column(ActivityPatternBase.class, "Code", String.class);
   PropertyHolder<IColumnPropertyInfo> COMMAND_PROP = PropertyHolder.column(ActivityPatternBase.class, "Command", String.class);
-  PropertyHolder<IColumnPropertyInfo> DESCRIPTION_PROP = PropertyHolder.column(ActivityPatternBase.class, "Description", String.class);
+  PropertyHolder<IColumnPropertyInfo> DESCRIPTION_PROP = PropertyHolder.localized(ActivityPatternBase.class, "Description");
   PropertyHolder<IColumnPropertyInfo> DOCUMENTTEMPLATE_PROP = PropertyHolder.column(ActivityPatternBase.class, "DocumentTemplate", String.class);
   PropertyHolder<IColumnPropertyInfo> EMAILTEMPLATE_PROP = PropertyHolder.column(ActivityPatternBase.class, "EmailTemplate", String.class);
   PropertyHolder<IColumnPropertyInfo> ESCALATIONBUSCALTAG_PROP = PropertyHolder.column(ActivityPatternBase.class, "EscalationBusCalTag", HolidayTagCode.class);
@@ -39,7 +39,7 @@ public interface ActivityPatternBase extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> PRIORITY_PROP = PropertyHolder.column(ActivityPatternBase.class, "Priority", Priority.class);
   PropertyHolder<IColumnPropertyInfo> RECURRING_PROP = PropertyHolder.column(ActivityPatternBase.class, "Recurring", Boolean.class);
   PropertyHolder<IColumnPropertyInfo> SHORTSUBJECT_PROP = PropertyHolder.column(ActivityPatternBase.class, "ShortSubject", String.class);
-  PropertyHolder<IColumnPropertyInfo> SUBJECT_PROP = PropertyHolder.column(ActivityPatternBase.class, "Subject", String.class);
+  PropertyHolder<IColumnPropertyInfo> SUBJECT_PROP = PropertyHolder.localized(ActivityPatternBase.class, "Subject");
   PropertyHolder<IColumnPropertyInfo> TARGETBUSCALLOCPATH_PROP = PropertyHolder.column(ActivityPatternBase.class, "TargetBusCalLocPath", String.class);
   PropertyHolder<IColumnPropertyInfo> TARGETBUSCALTAG_PROP = PropertyHolder.column(ActivityPatternBase.class, "TargetBusCalTag", HolidayTagCode.class);
   PropertyHolder<IColumnPropertyInfo> TARGETDAYS_PROP = PropertyHolder.column(ActivityPatternBase.class, "TargetDays", Integer.class);
