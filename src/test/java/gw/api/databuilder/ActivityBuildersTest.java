@@ -4,8 +4,6 @@ import com.elnovio.cc.domain.activity.Activity;
 import com.elnovio.cc.domain.activity.ActivityPattern;
 import com.elnovio.cc.domain.claim.Claim;
 import com.elnovio.cc.domain.exposure.Exposure;
-import com.elnovio.commons.entity.Bean;
-import com.elnovio.commons.entity.KeyableBean;
 import com.elnovio.pl.domain.activity.tl.ActivityType;
 import com.elnovio.pl.domain.activity.tl.IncludeDaysType;
 import com.elnovio.pl.domain.assignment.AssignableQueue;
@@ -18,13 +16,15 @@ import com.elnovio.pl.system.typelist.tl.Priority;
 
 import gw.api.testdata.TestDataUtil;
 import gw.api.util.DateUtil;
-import gw.lang.reflect.IPropertyInfo;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Date;
 
+import static gw.api.databuilder.ExposureBuilderTest.commitAndReload;
+import static gw.api.databuilder.NoteDocumentHistoryMatterBuildersTest.id;
+import static gw.api.databuilder.NoteDocumentHistoryMatterBuildersTest.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -32,22 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 public class ActivityBuildersTest {
-
-  private static Object value(Object bean, String property) {
-    IPropertyInfo info = ((Bean) bean).getIntrinsicType().getTypeInfo().getProperty(property);
-    return info.getAccessor().getValue(bean);
-  }
-
-  private static Object id(Object bean) {
-    return bean == null ? null : ((KeyableBean) bean).getId();
-  }
-
-  private static Activity commitAndReload(ActivityBuilder builder) {
-    EntityBundleImpl bundle = new EntityBundleImpl();
-    Activity activity = builder.create(bundle);
-    bundle.commit();
-    return TestDataUtil.reload(activity);
-  }
 
   private static Claim newClaim() {
     EntityBundleImpl bundle = new EntityBundleImpl();

@@ -8,13 +8,10 @@ import com.elnovio.cc.domain.claim.archiving.ClaimInfo;
 import com.elnovio.cc.domain.claimassoc.ClaimAssociation;
 import com.elnovio.cc.domain.claimassoc.ClaimInAssociation;
 import com.elnovio.cc.domain.exposure.Exposure;
-import com.elnovio.commons.entity.Bean;
-import com.elnovio.commons.entity.KeyableBean;
 import com.elnovio.pl.domain.contact.Contact;
 import com.elnovio.pl.domain.contact.tl.ContactRole;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 
-import gw.api.testdata.TestDataUtil;
 import gw.api.util.DateUtil;
 
 import org.junit.Test;
@@ -24,26 +21,14 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static gw.api.databuilder.ExposureBuilderTest.commitAndReload;
+import static gw.api.databuilder.NoteDocumentHistoryMatterBuildersTest.id;
+import static gw.api.databuilder.NoteDocumentHistoryMatterBuildersTest.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ClaimContactAndAssociationBuildersTest {
-
-  private static Object value(Object bean, String property) {
-    return ((Bean) bean).getIntrinsicType().getTypeInfo().getProperty(property).getAccessor().getValue(bean);
-  }
-
-  private static Object id(Object bean) {
-    return bean == null ? null : ((KeyableBean) bean).getId();
-  }
-
-  private static <T extends KeyableBean> T commitAndReload(DataBuilder<T, ?> builder) {
-    EntityBundleImpl bundle = new EntityBundleImpl();
-    T bean = builder.create(bundle);
-    bundle.commit();
-    return TestDataUtil.reload(bean);
-  }
 
   private static Claim newClaim() {
     EntityBundleImpl bundle = new EntityBundleImpl();

@@ -26,6 +26,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Date;
 
+import static gw.api.databuilder.ExposureBuilderTest.commitAndReload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,19 +34,12 @@ import static org.junit.Assert.fail;
 
 public class NoteDocumentHistoryMatterBuildersTest {
 
-  private static Object value(Object bean, String property) {
+  static Object value(Object bean, String property) {
     return ((Bean) bean).getIntrinsicType().getTypeInfo().getProperty(property).getAccessor().getValue(bean);
   }
 
-  private static Object id(Object bean) {
+  static Object id(Object bean) {
     return bean == null ? null : ((KeyableBean) bean).getId();
-  }
-
-  private static <T extends KeyableBean> T commitAndReload(DataBuilder<T, ?> builder) {
-    EntityBundleImpl bundle = new EntityBundleImpl();
-    T bean = builder.create(bundle);
-    bundle.commit();
-    return TestDataUtil.reload(bean);
   }
 
   /** A claim with an exposure and a matter, committed. */

@@ -2,13 +2,14 @@
 package com.elnovio.cc.domain.claim;
 
 import com.elnovio.cc.system.entity.util.ClaimAccessorUtil;
-import com.elnovio.commons.entity.Bean;
 import com.elnovio.commons.entity.type.EntityPropertyInfo;
 import com.elnovio.commons.entity.type.EntityType;
 import com.elnovio.pl.domain.contact.Contact;
 import com.elnovio.pl.domain.contact.RoleConstraintType;
 import com.elnovio.pl.domain.contact.tl.ContactRole;
 import com.elnovio.pl.system.entity.EditableBean;
+
+import gw.entity.IEntityType;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -143,20 +144,11 @@ public interface ContactRoleOwner extends EditableBean {
 
   /** Whether this owner's type, or a type it extends, constrains the role so. */
   default boolean isRoleConstrained(ContactRole role, RoleConstraintType constraint) {
-    for (Class<?> type = ((EntityType) getIntrinsicType()).getBackingClass(); type != null; type = supertype(type)) {
-      if (ROLE_CONSTRAINTS.contains(type.getSimpleName() + " " + role.getCode() + " " + constraint)) {
+    for (IEntityType type = getIntrinsicType(); type != null; type = type.getSupertype()) {
+      if (ROLE_CONSTRAINTS.contains(type.getRelativeName() + " " + role.getCode() + " " + constraint)) {
         return true;
       }
     }
     return false;
-  }
-
-  private static Class<?> supertype(Class<?> type) {
-    for (Class<?> parent : type.getInterfaces()) {
-      if (Bean.class.isAssignableFrom(parent)) {
-        return parent;
-      }
-    }
-    return null;
   }
 }
