@@ -136,7 +136,8 @@ public class ActivityBuildersTest {
     Activity activity = commitAndReload(new ActivityBuilder().onClaim(newClaim()).withActivityPattern(pattern));
     assertEquals(id(pattern), id(value(activity, "ActivityPattern")));
     assertEquals(value(pattern, "Subject"), value(activity, "Subject"));
-    assertEquals(value(pattern, "Priority"), value(activity, "Priority"));
+    // the builder's Normal priority is kept: the pattern fills only what the activity has not been given
+    assertEquals(Priority.TC_NORMAL.get(), value(activity, "Priority"));
     assertEquals(ActivityType.TC_GENERAL.get(), value(activity, "Type"));
     Date target = (Date) value(activity, "TargetDate");
     assertEquals(midnight(DateUtil.addBusinessDays(now, 3)), midnight(target));

@@ -10,6 +10,8 @@ import com.elnovio.cc.domain.aggregatelimit.tl.AggregateLimitType;
 import com.elnovio.cc.domain.aggregatelimit.tl.AggregateType;
 import com.elnovio.cc.domain.aggregatelimit.tl.PolicyPeriodType;
 import com.elnovio.cc.domain.claim.Claim;
+import com.elnovio.cc.domain.claim.ClaimContactRole;
+import com.elnovio.cc.domain.claim.tl.ContactRoleConstants;
 import com.elnovio.cc.domain.claim.archiving.ClaimInfo;
 import com.elnovio.cc.domain.financials.TransactionLineItem;
 import com.elnovio.cc.domain.financials.deductible.Deductible;
@@ -24,15 +26,18 @@ import com.elnovio.cc.domain.policy.RiskUnit;
 import com.elnovio.cc.domain.policy.StatCode;
 import com.elnovio.cc.domain.policy.VehicleCoverage;
 import com.elnovio.cc.domain.policy.tl.CoverageType;
+import com.elnovio.cc.domain.policy.tl.CoveredPartyType;
 import com.elnovio.cc.domain.policy.tl.InsuranceLine;
 import com.elnovio.cc.domain.policy.tl.InsuranceSubLine;
 import com.elnovio.cc.domain.policy.tl.MajorPerils;
+import com.elnovio.cc.domain.policy.tl.PolicyStatus;
 import com.elnovio.cc.domain.policy.tl.PolicyType;
 import com.elnovio.commons.entity.Bean;
 import com.elnovio.commons.entity.Key;
 import com.elnovio.commons.entity.KeyableBean;
 import com.elnovio.commons.entity.type.EntityType;
 import com.elnovio.commons.entity.type.PropertyHolder;
+import com.elnovio.pl.domain.contact.Contact;
 import com.elnovio.pl.system.bundle.EntityBundleImpl;
 import com.elnovio.pl.system.typelist.tl.State;
 
@@ -198,5 +203,20 @@ public class PolicyBuildersTest {
     Object[] items = (Object[]) value(reloaded, Deductible.TRANSACTIONLINEITEMS_PROP);
     assertEquals(2, items.length);
     assertEquals(id(item), id(items[0]));
+  }
+
+  @Test
+  public void aCoveredPartyKeepsItsRoleNumberAndTypeAndThePolicyItsStatus() {
+    Bundle bundle = new EntityBundleImpl();
+    Contact person = PersonBuilder.uiReadyPerson().create(bundle);
+    Policy policy = PolicyBuilder.personalAuto().withStatus(PolicyStatus.getTypeKey("inforce"))
+        .withCoveredParty(person, 1, CoveredPartyType.getTypeKey("additionalinsured")).create(bundle);
+    bundle.commit();
+
+    Policy reloaded = TestDataUtil.reload(policy);
+    assertHolds(reloaded, Policy.STATUS_PROP, PolicyStatus.getTypeKey("inforce"));
+    assertEquals(id(person), id(reloaded.getContactByRole(ContactRoleConstants.TC_COVEREDPARTY.get())));
+    assertHolds(reloaded.getOwnRoles().get(reloaded.getOwnRoles().size() - 1), ClaimContactRole.ROLE_PROP, ContactRoleConstants.TC_COVEREDPARTY.get(),
+        ClaimContactRole.PARTYNUMBER_PROP, 1, ClaimContactRole.COVEREDPARTYTYPE_PROP, CoveredPartyType.getTypeKey("additionalinsured"));
   }
 }
