@@ -20,6 +20,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -134,34 +135,36 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   /**
    * A bean made for a parent that holds such beans in an array (an exposure made for a claim), or
    * whose linked bean does (an incident made for an exposure, held by the exposure's claim), is in
-   * that array from the start, so that its populators find its owner through its link.
+   * that array from the start, so that its populators find its owner through its link. Where the
+   * parent has two or more arrays that could hold it, the builder's own populators choose.
    */
   private static void joinParentArray(Bean bean, Bean parent) {
-    if (parent == null || joinArrayOf(bean, parent)) {
+    if (parent == null || joinArrayOf(bean, parent) != 0) {
       return;
     }
     for (EntityPropertyInfo property : BeanHandler.of(parent).getType().getProperties()) {
       if (property instanceof EntityPropertyInfo.Column && ((EntityPropertyInfo.Column) property).isLink()) {
         Object owner = BeanHandler.of(parent).getValue(property);
-        if (owner instanceof Bean && joinArrayOf(bean, (Bean) owner)) {
+        if (owner instanceof Bean && joinArrayOf(bean, (Bean) owner) != 0) {
           return;
         }
       }
     }
   }
 
-  private static boolean joinArrayOf(Bean bean, Bean owner) {
+  /** Joins the owner's array where it is the one array of the owner that can hold the bean; gives how many can. */
+  private static int joinArrayOf(Bean bean, Bean owner) {
     EntityType beanType = BeanHandler.of(bean).getType();
+    List<EntityPropertyInfo.Array> fitting = new ArrayList<EntityPropertyInfo.Array>();
     for (EntityPropertyInfo property : BeanHandler.of(owner).getType().getProperties()) {
-      if (property instanceof EntityPropertyInfo.Array) {
-        EntityPropertyInfo.Array array = (EntityPropertyInfo.Array) property;
-        if (array.getBackReference() != null && array.getElementClass().isAssignableFrom(beanType.getBackingClass())) {
-          BeanHandler.of(bean).setValue(beanType.getProperty(array.getBackReference()), owner);
-          return true;
-        }
+      if (property instanceof EntityPropertyInfo.Array && ((EntityPropertyInfo.Array) property).getElementClass().isAssignableFrom(beanType.getBackingClass())) {
+        fitting.add((EntityPropertyInfo.Array) property);
       }
     }
-    return false;
+    if (fitting.size() == 1 && fitting.get(0).getBackReference() != null) {
+      BeanHandler.of(bean).setValue(beanType.getProperty(fitting.get(0).getBackReference()), owner);
+    }
+    return fitting.size();
   }
 
   protected B set(IPropertyInfo property, Object value) {
@@ -173,18 +176,33 @@ public abstract class DataBuilder<T extends Bean, B extends DataBuilder<T, B>> i
   }
 
   /**
-   * Adds an element to an array property; each call adds one more.
+   * Adds an element to an array property; each call adds one more. All of them are held under the
+   * array property, so that a populator set or added for that property replaces them.
    */
   protected B addArrayElement(final IArrayPropertyInfo property, Object element) {
-    return addPopulator(new AbstractBeanPopulator<T>(element) {
-      @Override
-      protected void execute(T bean, Object[] vals) {
-        Object[] elements = (Object[]) property.getAccessor().getValue(bean);
-        List<Object> newElements = new ArrayList<Object>(List.of(elements));
-        newElements.add(vals[0]);
-        property.getAccessor().setValue(bean, newElements);
-      }
-    });
+    BeanPopulator<? super T> queued = getPopulator(property);
+    List<Object> elements = new ArrayList<Object>(queued instanceof ArrayElementsPopulator ? ((ArrayElementsPopulator<?>) queued)._elements : List.of());
+    elements.add(element);
+    return addPopulator(property, new ArrayElementsPopulator<T>(property, elements));
+  }
+
+  /** Adds the elements queued for an array property to those the bean holds. */
+  private static class ArrayElementsPopulator<T> extends AbstractBeanPopulator<T> {
+    private final IArrayPropertyInfo _property;
+    private final List<Object> _elements;
+
+    private ArrayElementsPopulator(IArrayPropertyInfo property, List<Object> elements) {
+      super(elements.toArray());
+      _property = property;
+      _elements = elements;
+    }
+
+    @Override
+    protected void execute(T bean, Object[] vals) {
+      List<Object> newElements = new ArrayList<Object>(List.of((Object[]) _property.getAccessor().getValue(bean)));
+      newElements.addAll(Arrays.asList(vals));
+      _property.getAccessor().setValue(bean, newElements);
+    }
   }
 
   protected B addPopulator(BeanPopulator<? super T> populator) {

@@ -7,7 +7,7 @@ import gw.lang.reflect.TypeSystem;
 
 /**
  * A bean that already exists, given where a generator is asked for: each create gives the bean
- * itself.
+ * itself. A null bean wraps to null, so that a caller's null check still sees it.
  */
 public class ExistingBean<T> implements ValueGenerator<T> {
 
@@ -18,7 +18,7 @@ public class ExistingBean<T> implements ValueGenerator<T> {
   }
 
   public static <T> ExistingBean<T> wrap(T bean) {
-    return new ExistingBean<T>(bean);
+    return bean == null ? null : new ExistingBean<T>(bean);
   }
 
   public T create(BuilderContext context) {
@@ -26,6 +26,6 @@ public class ExistingBean<T> implements ValueGenerator<T> {
   }
 
   public IType getValueType() {
-    return _bean instanceof Bean ? ((Bean) _bean).getIntrinsicType() : TypeSystem.get(_bean == null ? Object.class : _bean.getClass());
+    return _bean instanceof Bean ? ((Bean) _bean).getIntrinsicType() : TypeSystem.get(_bean.getClass());
   }
 }

@@ -211,6 +211,15 @@ public class ClaimBuilderTest {
   }
 
   @Test
+  public void noIncidentsDropsTheAddedIncidentsAndAClaimInjuryIncidentKeepsThem() {
+    assertEquals(0, commitAndReload(ClaimBuilder.auto().withIncident(IncidentBuilder.uiReadyIncident()).withNoIncidents()).getIncidents().length);
+    Claim claim = commitAndReload(ClaimBuilder.auto().withIncident(IncidentBuilder.uiReadyIncident())
+        .withClaimInjuryIncident(InjuryIncidentBuilder.uiReadyInjuryIncident()));
+    assertEquals(2, claim.getIncidents().length);
+    assertTrue(claim.getClaimInjuryIncident().getClaimIncident());
+  }
+
+  @Test
   public void aSnapshotNeedsADraftUnassignedClaim() {
     Claim claim = commitAndReload(ClaimBuilder.auto().withState(ClaimState.TC_DRAFT.get()).unassigned().withSnapshot());
     Query query = new QueryImpl(ClaimSnapshot.TYPE.get());

@@ -27,7 +27,9 @@ import org.junit.Test;
 
 import java.math.BigDecimal;
 
+import static gw.api.databuilder.ContactBuildersTest.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 public class FinancialRecordsBuildersTest {
@@ -97,9 +99,17 @@ public class FinancialRecordsBuildersTest {
     TAccountTransaction reloadedTxn = TestDataUtil.reload(txn);
     assertEquals("posting", reloadedTxn.getComments());
     assertEquals(reserve.getId(), reloadedTxn.getTransaction().getId());
+    assertEquals(1, reloadedTxn.getCreditingLineItems().length);
+    assertEquals(1, reloadedTxn.getDebitingLineItems().length);
     TAccountLineItem credit = reloadedTxn.getCreditingLineItems()[0];
+    TAccountLineItem debit = reloadedTxn.getDebitingLineItems()[0];
     assertEquals(account.getId(), credit.getTAccount().getId());
-    assertEquals(other.getId(), reloadedTxn.getDebitingLineItems()[0].getTAccount().getId());
+    assertEquals(other.getId(), debit.getTAccount().getId());
+    // each line item links to its own side only
+    assertEquals(txn.getId(), ((TAccountTransaction) value(credit, TAccountLineItem.CREDITINGTRANSACTION_PROP)).getId());
+    assertNull(value(credit, TAccountLineItem.DEBITINGTRANSACTION_PROP));
+    assertEquals(txn.getId(), ((TAccountTransaction) value(debit, TAccountLineItem.DEBITINGTRANSACTION_PROP)).getId());
+    assertNull(value(debit, TAccountLineItem.CREDITINGTRANSACTION_PROP));
   }
 
   @Test

@@ -80,6 +80,7 @@ public class UserBuilderTest {
     assertTrue(((String) value(credential, Credential.USERNAME_PROP)).matches("user\\d+"));
     assertEquals("Test", value((Bean) value(user, UserBase.CONTACT_PROP), Person.FIRSTNAME_PROP));
     assertEquals(List.of("Default Root Group"), groupNames(user));
+    assertEquals(List.of("Default Root Group"), groupNames(committedAndReloaded(UserBuilder.uiReadyUser((Group) null))));
     assertEquals(1, roles(user).size());
     assertEquals(RoleBuilder.findRoleByPublicId("adjuster").getId(), roles(user).get(0).getId());
 
