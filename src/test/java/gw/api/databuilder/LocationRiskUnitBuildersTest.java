@@ -54,4 +54,29 @@ public class LocationRiskUnitBuildersTest {
     assertNamed(plain, "RUNumber", 7, "Policy", policy);
     assertEquals(4, TestDataUtil.reload(policy).getRiskUnits().length);
   }
+
+  @Test
+  public void theNextRUNumberCountsUnitsOfTheSameKindOrASubkind() {
+    Bundle bundle = new EntityBundleImpl();
+    Policy policy = policy(bundle, "RU-19", "prop_comm");
+    new BuildingRUBuilder().onPolicy(policy).withRUNumber(3).create(bundle);
+    new BuildingRUBuilder().onPolicy(policy).withRUNumber(4).create(bundle);
+    new GeneralLiabilityRUBuilder().onPolicy(policy).withRUNumber(1).create(bundle);
+    new GeneralLiabilityRUBuilder().onPolicy(policy).withRUNumber(6).create(bundle);
+    new LocationBasedRUBuilder().onPolicy(policy).withRUNumber(2).create(bundle);
+    var locationBased = new LocationBasedRUBuilder().onPolicy(policy).withNextRUNumber().create(bundle);
+    Policy buildingOnly = policy(bundle, "RU-20", "prop_comm");
+    new BuildingRUBuilder().onPolicy(buildingOnly).withRUNumber(3).create(bundle);
+    var plain = new RiskUnitBuilder().onPolicy(buildingOnly).withNextRUNumber().create(bundle);
+    Policy sameKind = policy(bundle, "RU-21", "prop_comm");
+    new BuildingRUBuilder().onPolicy(sameKind).withRUNumber(2).create(bundle);
+    new BuildingRUBuilder().onPolicy(sameKind).withRUNumber(5).create(bundle);
+    var building = new BuildingRUBuilder().onPolicy(sameKind).withNextRUNumber().create(bundle);
+    bundle.commit();
+
+    // Building and general-liability units are both location-based units, so 6 is the highest.
+    assertNamed(locationBased, "RUNumber", 7);
+    assertNamed(plain, "RUNumber", 4);
+    assertNamed(building, "RUNumber", 6);
+  }
 }

@@ -11,7 +11,6 @@ import com.elnovio.pl.system.dependency.PLDependencies;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -71,7 +70,16 @@ public final class BeanHandler implements InvocationHandler {
   }
 
   public static BeanHandler of(Object bean) {
-    return (BeanHandler) Proxy.getInvocationHandler(bean);
+    return ((Backed) bean)._handler;
+  }
+
+  /** The superclass of every bean class that EntityType makes: it holds the bean's handler. */
+  public static class Backed {
+    protected final BeanHandler _handler;
+
+    public Backed(BeanHandler handler) {
+      _handler = handler;
+    }
   }
 
   public Key getId() {
@@ -122,9 +130,6 @@ public final class BeanHandler implements InvocationHandler {
         default:
           return _type.getName() + "(" + _values.get("ID") + ")";
       }
-    }
-    if (method.isDefault()) {
-      return InvocationHandler.invokeDefault(proxy, method, args);
     }
     if (name.equals("getBundle")) {
       return _bundle;

@@ -19,12 +19,23 @@ import gw.lang.reflect.TypeSystem;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import net.bytebuddy.ByteBuddy;
+import net.bytebuddy.description.method.MethodDescription;
+import net.bytebuddy.implementation.DefaultMethodCall;
+import net.bytebuddy.implementation.InvocationHandlerAdapter;
+
+import static net.bytebuddy.matcher.ElementMatchers.isAbstract;
+import static net.bytebuddy.matcher.ElementMatchers.isDeclaredBy;
+import static net.bytebuddy.matcher.ElementMatchers.isEquals;
+import static net.bytebuddy.matcher.ElementMatchers.isHashCode;
+import static net.bytebuddy.matcher.ElementMatchers.isToString;
 
 /**
  * The type of an entity, read by reflection from its interface: the holders and dynamic
@@ -58,6 +69,7 @@ public final class EntityType implements IEntityType, ITypeInfo {
 
   private final Class<?> _class;
   private Map<String, EntityPropertyInfo> _properties;
+  private Class<?> _beanClass;
 
   private EntityType(Class<?> entityInterface) {
     _class = entityInterface;
@@ -133,7 +145,29 @@ public final class EntityType implements IEntityType, ITypeInfo {
   }
 
   Bean newProxy(BeanHandler handler) {
-    return (Bean) Proxy.newProxyInstance(_class.getClassLoader(), new Class<?>[]{_class}, handler);
+    try {
+      return (Bean) beanClass().getConstructor(BeanHandler.class).newInstance(handler);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /**
+   * The class of this type's beans, made once: a subclass of the supertype's bean class that
+   * implements the interface, hands its abstract methods, equals, hashCode and toString to the
+   * bean's handler, and runs the default methods of the interface as written.
+   */
+  private synchronized Class<?> beanClass() {
+    if (_beanClass == null) {
+      Class<?> superclass = getSupertype() == null ? BeanHandler.Backed.class : ((EntityType) getSupertype()).beanClass();
+      _beanClass = new ByteBuddy().subclass(superclass).implement(_class)
+          .method(isAbstract().or(isDeclaredBy(Object.class).and(isEquals().or(isHashCode()).or(isToString())))).intercept(InvocationHandlerAdapter.toField("_handler"))
+          .method(method -> Arrays.stream(_class.getDeclaredMethods()).anyMatch(declared -> declared.isDefault()
+              && new MethodDescription.ForLoadedMethod(declared).asSignatureToken().equals(method.asSignatureToken())))
+          .intercept(DefaultMethodCall.prioritize(_class))
+          .make().load(superclass.getClassLoader()).getLoaded();
+    }
+    return _beanClass;
   }
 
   public EntityPropertyInfo getProperty(CharSequence propName) {
