@@ -2,6 +2,7 @@ package gw.api.databuilder;
 
 import com.elnovio.cc.domain.policy.Building;
 import com.elnovio.cc.domain.policy.BuildingRU;
+import com.elnovio.cc.domain.policy.GeneralLiabilityRU;
 import com.elnovio.cc.domain.policy.Policy;
 import com.elnovio.cc.domain.policy.PolicyLocation;
 import com.elnovio.cc.domain.policy.RiskUnit;
@@ -44,7 +45,7 @@ public class LocationRiskUnitBuildersTest {
     BuildingRU reloadedParts = TestDataUtil.reload(builtParts);
     assertNamed(reloadedParts.getProperty(), "LocationNumber", "4");
     assertNamed((Building) value(reloadedParts, BuildingRU.BUILDING_PROP), "BuildingNumber", "B4");
-    assertNamed(TestDataUtil.reload(liability).getProperty(), "LocationNumber", "2", "Policy", policy);
+    assertNamed((PolicyLocation) value(TestDataUtil.reload(liability), GeneralLiabilityRU.POLICYLOCATION_PROP), "LocationNumber", "2", "Policy", policy);
     assertNamed(liabilityAtLocation, "PolicyLocation", location);
     assertNamed(byProperty, "PolicyLocation", location, "Building", building, "ClassCode", classCode, "Policy", policy);
     assertNamed(TestDataUtil.reload(byBuiltProperty).getProperty(), "LocationNumber", "3");
@@ -74,8 +75,8 @@ public class LocationRiskUnitBuildersTest {
     var building = new BuildingRUBuilder().onPolicy(sameKind).withNextRUNumber().create(bundle);
     bundle.commit();
 
-    // Building and general-liability units are both location-based units, so 6 is the highest.
-    assertNamed(locationBased, "RUNumber", 7);
+    // building units are location-based units; general-liability units are not
+    assertNamed(locationBased, "RUNumber", 5);
     assertNamed(plain, "RUNumber", 4);
     assertNamed(building, "RUNumber", 6);
   }
