@@ -2,6 +2,7 @@ package gw.api.databuilder;
 
 import com.elnovio.cc.domain.community.User;
 import com.elnovio.commons.entity.Bean;
+import com.elnovio.commons.entity.Key;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.metadata.i18n.config.GWLocale;
@@ -11,6 +12,7 @@ import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.entity.EditableBean;
 
 import gw.api.databuilder.populator.BeanPopulator;
+import gw.api.testdata.TestDataUtil;
 import gw.entity.IColumnPropertyInfo;
 import gw.transaction.Bundle;
 
@@ -85,6 +87,11 @@ public class CCDataBuilderTest {
     assertSame(updater, EditableBean.UPDATEUSER_DYNPROP.get(Person.TYPE.get()).getAccessor().getValue(person));
     assertEquals(EditableBean.CREATETIME_DYNPROP.get(Person.TYPE.get()).getAccessor().getValue(creator),
         EditableBean.CREATETIME_DYNPROP.get(Person.TYPE.get()).getAccessor().getValue(plain));
+    assertEquals(creator.getId(), ((User) EditableBean.CREATEUSER_DYNPROP.get(Person.TYPE.get()).getAccessor().getValue(TestDataUtil.reload(person))).getId());
+    Person reloadedPlain = TestDataUtil.reload(plain);
+    Key currentUser = PLDependencies.getCommonDependencies().getCurrentUserID();
+    assertEquals(currentUser, ((User) EditableBean.CREATEUSER_DYNPROP.get(Person.TYPE.get()).getAccessor().getValue(reloadedPlain)).getId());
+    assertEquals(currentUser, ((User) EditableBean.UPDATEUSER_DYNPROP.get(Person.TYPE.get()).getAccessor().getValue(reloadedPlain)).getId());
   }
 
   @Test

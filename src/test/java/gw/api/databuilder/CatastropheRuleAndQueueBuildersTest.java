@@ -7,6 +7,7 @@ import com.elnovio.cc.domain.claim.tl.FaultRating;
 import com.elnovio.cc.domain.claim.tl.LOBCode;
 import com.elnovio.cc.domain.claim.tl.LossCause;
 import com.elnovio.cc.domain.claim.tl.LossType;
+import com.elnovio.cc.domain.community.Group;
 import com.elnovio.cc.domain.exposure.Exposure;
 import com.elnovio.cc.domain.exposure.IncompatibleNewExposure;
 import com.elnovio.cc.domain.exposure.InvalidCoverageForCause;
@@ -41,6 +42,14 @@ public class CatastropheRuleAndQueueBuildersTest {
 
   private static boolean anyCommitted(IEntityType type) {
     return PLDependencies.getCoreFinder().baseGetAllInstances(type).iterator().hasNext();
+  }
+
+  private static int committedCount(IEntityType type) {
+    int count = 0;
+    for (Object ignored : PLDependencies.getCoreFinder().baseGetAllInstances(type)) {
+      count++;
+    }
+    return count;
   }
 
   @Test
@@ -85,6 +94,17 @@ public class CatastropheRuleAndQueueBuildersTest {
     AssignableQueue reloadedNamed = TestDataUtil.reload(named);
     assertNamed(named, "Name", "Triage", "SubGroupVisible", false);
     assertEquals(1, ((Object[]) value((GroupBase) value(reloadedNamed, AssignableQueue.GROUP_PROP), GroupBase.ASSIGNABLEQUEUES_PROP)).length);
+  }
+
+  @Test
+  public void aGroupBuiltWithAPresetQueueIsTheOneGroupCommittedAndHoldsIt() {
+    int groupsBefore = committedCount(Group.TYPE.get());
+    Bundle bundle = new EntityBundleImpl();
+    Group group = GroupBuilder.uiReadyGroup().withAssignableQueue(AssignableQueueBuilder.uiReadyQueue()).create(bundle);
+    bundle.commit();
+    assertEquals(groupsBefore + 1, committedCount(Group.TYPE.get()));
+    AssignableQueue queue = TestDataUtil.single((AssignableQueue[]) value(TestDataUtil.reload(group), GroupBase.ASSIGNABLEQUEUES_PROP));
+    assertEquals(group.getId(), ((Group) value(queue, AssignableQueue.GROUP_PROP)).getId());
   }
 
   @Test

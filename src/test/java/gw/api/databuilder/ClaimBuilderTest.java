@@ -3,7 +3,9 @@ package gw.api.databuilder;
 import com.elnovio.cc.domain.catastrophe.Catastrophe;
 import com.elnovio.cc.domain.claim.Claim;
 import com.elnovio.cc.domain.claim.ClaimSnapshot;
+import com.elnovio.cc.domain.claim.ClaimText;
 import com.elnovio.cc.domain.claim.tl.ClaimState;
+import com.elnovio.cc.domain.claim.tl.ClaimTextType;
 import com.elnovio.cc.domain.claim.tl.ContactRoleConstants;
 import com.elnovio.cc.domain.claim.tl.LOBCode;
 import com.elnovio.cc.domain.claim.tl.LossType;
@@ -12,6 +14,7 @@ import com.elnovio.cc.domain.exposure.InjuryIncident;
 import com.elnovio.cc.domain.financials.deductible.Deductible;
 import com.elnovio.cc.domain.policy.Policy;
 import com.elnovio.cc.domain.policy.tl.PolicyType;
+import com.elnovio.cc.system.messaging.ClaimSynchState;
 import com.elnovio.cc.system.security.ClaimAccess;
 import com.elnovio.pl.domain.community.tl.AssignmentStatus;
 import com.elnovio.pl.domain.contact.Contact;
@@ -33,6 +36,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
+import static gw.api.databuilder.ContactBuildersTest.value;
+import static gw.api.databuilder.PolicyBuildersTest.assertHolds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -238,6 +243,18 @@ public class ClaimBuilderTest {
     Query query = new QueryImpl(ClaimAccess.TYPE.get());
     query.getPrimaryTableObject().getRestriction().compareEquals(ClaimAccess.TYPE.get().getProperty("Claim"), claim, true);
     assertEquals(PLDependencies.getCommonDependencies().getCurrentUserID(), ((ClaimAccess) query.getProcessor().getOnlyResult()).getUser().getId());
+  }
+
+  @Test
+  public void textsAndSynchStatesAreReadBackWithTheClaim() {
+    Bundle bundle = new EntityBundleImpl();
+    ClaimSynchState synchState = (ClaimSynchState) ClaimSynchState.TYPE.newInstance(bundle.getBundle());
+    Claim claim = ClaimBuilder.auto().withTreatmentRendered("ice").withClaimSynchState(synchState).create(bundle);
+    bundle.commit();
+    Claim reloaded = TestDataUtil.reload(claim);
+    ClaimText text = TestDataUtil.single((ClaimText[]) value(reloaded, Claim.TEXT_PROP));
+    assertHolds(text, ClaimText.TEXTTYPE_PROP, ClaimTextType.TC_TREATMENTREND.get(), ClaimText.TEXT_PROP, "ice", ClaimText.CLAIM_PROP, claim);
+    assertEquals(synchState.getId(), TestDataUtil.single((ClaimSynchState[]) value(reloaded, Claim.CLAIMSYNCHSTATES_PROP)).getId());
   }
 
   @Test

@@ -9,6 +9,7 @@ import com.elnovio.cc.domain.financials.TransactionLineItem;
 import com.elnovio.cc.domain.financials.TransactionOffsetOnset;
 import com.elnovio.cc.domain.financials.check.Check;
 import com.elnovio.cc.domain.financials.check.CheckGroup;
+import com.elnovio.cc.domain.financials.check.CheckRecurrence;
 import com.elnovio.cc.domain.financials.check.CheckSet;
 import com.elnovio.cc.domain.financials.check.Deduction;
 import com.elnovio.cc.domain.financials.check.MonthlyCheckRecurrence;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 public class FinancialBuildersTest {
@@ -173,6 +175,25 @@ public class FinancialBuildersTest {
     assertEquals(4, reloadedMonthly.getChecks().length);
     assertEquals(DateUtil.trimToMidnight(DateUtil.addMonths(DateUtil.currentDate(), 6)),
         DateUtil.trimToMidnight(reloadedMonthly.getChecks()[3].getScheduledSendDate()));
+  }
+
+  @Test
+  public void aMonthlyRecurrenceBuiltOnACheckSetIsTheSetsRecurrenceAndWritesItsChecks() {
+    Bundle bundle = new EntityBundleImpl();
+    Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
+    CheckSet set = new CheckSetBuilder().onClaim(claim)
+        .withCheck(CheckBuilder.uiReadyCheckWithoutPaymentOrCheckSetWithNoAdjustmentForBusinessDay(claim)).create(bundle);
+    CheckRecurrence recurrence = (CheckRecurrence) new MonthlyCheckRecurrenceBuilder().withMonthlyFrequency(1).withFirstDueDateToday()
+        .withNumChecks(3).withCheckSet(set).create(bundle);
+    assertSame(recurrence, set.getRecurrence());
+    set.createRecurringChecks(set.getChecks()[0]);
+    bundle.commit();
+
+    CheckSet reloaded = TestDataUtil.reload(set);
+    assertEquals(recurrence.getId(), reloaded.getRecurrence().getId());
+    assertEquals(3, reloaded.getChecks().length);
+    assertEquals(DateUtil.trimToMidnight(DateUtil.addMonths(DateUtil.currentDate(), 2)),
+        DateUtil.trimToMidnight(reloaded.getChecks()[2].getScheduledSendDate()));
   }
 
   @Test

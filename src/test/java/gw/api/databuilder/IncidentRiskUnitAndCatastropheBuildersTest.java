@@ -110,6 +110,12 @@ public class IncidentRiskUnitAndCatastropheBuildersTest {
   }
 
   @Test
+  public void aLossEstimateIsReadBack() {
+    Incident incident = commitAndReload(IncidentBuilder.uiReadyIncident().withLossEstimate(new CurrencyAmount("900")));
+    assertEquals(new CurrencyAmount("900"), incident.getLossEstimate());
+  }
+
+  @Test
   public void incidentsOnAnExistingClaimTakeItsInsuredAsInjuredAndDriver() {
     Bundle bundle = new EntityBundleImpl();
     Claim claim = ClaimBuilder.uiReadyAuto().withIncident(InjuryIncidentBuilder.uiReadyInjuryIncident())

@@ -28,7 +28,8 @@ import java.util.Date;
 
 import static gw.api.databuilder.ExposureBuilderTest.commitAndReload;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -92,7 +93,8 @@ public class NoteDocumentHistoryMatterBuildersTest {
     assertEquals("A. Author", value(document, "Author"));
     assertEquals("Police report", value(document, "Description"));
     assertEquals(Boolean.TRUE, value(document, "Inbound"));
-    assertNull(document.getPublicID());
+    assertNotNull(document.getPublicID());
+    assertFalse(document.getPublicID().startsWith("doc:"));
   }
 
   @Test

@@ -24,8 +24,8 @@ import org.junit.Test;
 import static gw.api.databuilder.MetricLimitAndThresholdBuildersTest.assertNamed;
 import static gw.api.databuilder.PolicyBuildersTest.make;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -64,7 +64,7 @@ public class QuestionAndReviewBuildersTest {
     assertNamed(first.getSubQuestions()[0], "Text", "Why?", "Indent", 1, "QuestionType", QuestionType.TC_BOOLEAN.get());
     assertNamed(questions[1], "Text", "Anything else?", "QuestionType", QuestionType.getTypeKey("text"), "QuestionFormat", QuestionFormat.getTypeKey("dropdown"),
         "DefaultAnswer", "No", "Required", false);
-    assertNull(reloadedQuestions[1].getPublicID());
+    assertFalse(reloadedQuestions[1].getPublicID().matches("TestQuestion\\d+"));
     assertNamed(filter, "Question", questions[1], "FilterQuestion", first, "Answer", "y");
     assertEquals(loose.getId(), reloadedQuestions[2].getId());
     assertNamed(loose, "Priority", 9);

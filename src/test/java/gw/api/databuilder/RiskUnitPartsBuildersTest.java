@@ -94,4 +94,15 @@ public class RiskUnitPartsBuildersTest {
         PropertyItem.PROPERTY_PROP, location);
     assertHolds(TestDataUtil.reload(owner), PropertyOwner.LIENHOLDER_PROP, lienholder, PropertyOwner.OWNERTYPE_PROP, OwnerType.getTypeKey("joint_owner"));
   }
+
+  @Test
+  public void aLocationsLienholdersAreReadBackWithIt() {
+    Bundle bundle = new EntityBundleImpl();
+    PolicyLocation location = new PolicyLocationBuilder().onPolicy(PolicyBuilder.homeowners())
+        .withLienholder(new PropertyOwnerBuilder().withOwnerType(OwnerType.getTypeKey("joint_owner"))).create(bundle);
+    bundle.commit();
+    PolicyLocation reloaded = TestDataUtil.reload(location);
+    assertHolds(TestDataUtil.single((PropertyOwner[]) value(reloaded, PolicyLocation.LIENHOLDERS_PROP)),
+        PropertyOwner.OWNERTYPE_PROP, OwnerType.getTypeKey("joint_owner"), PropertyOwner.POLICYLOCATION_PROP, location);
+  }
 }

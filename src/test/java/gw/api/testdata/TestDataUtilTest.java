@@ -251,6 +251,21 @@ public class TestDataUtilTest {
   }
 
   @Test
+  public void aStringRefusedForALinkLeavesTheBundleCommittable() {
+    Bundle bundle = TestDataUtil.createBundle();
+    ShelfItem.TYPE.get();
+    KeyableBean item = TestDataUtil.createEntity(bundle, "ShelfItem", Map.of());
+    try {
+      TestDataUtil.createEntity(bundle, "ShelfItem", Map.of("Shelf", "top"));
+      fail();
+    } catch (RuntimeException e) {
+      assertEquals("Could not set property Shelf to value top", e.getMessage());
+    }
+    bundle.commit();
+    assertNull(value(TestDataUtil.reload((ShelfItem) item), ShelfItem.SHELF_PROP));
+  }
+
+  @Test
   public void maxIdIsTheHighestIdOrZero() {
     Person person = committedPerson();
     assertEquals(new Key(Person.TYPE.get(), person.getId().getValue()), TestDataUtil.getMaxIdFor(Person.TYPE.get()));

@@ -11,6 +11,7 @@ import gw.entity.IColumnPropertyInfo;
 /** A long text kept for a claim, of some kind. */
 public interface ClaimText extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(ClaimText.class);
+  PropertyHolder<IColumnPropertyInfo> CLAIM_PROP = PropertyHolder.column(ClaimText.class, "Claim", Claim.class);
   PropertyHolder<IColumnPropertyInfo> TEXT_PROP = PropertyHolder.column(ClaimText.class, "Text", String.class);
   PropertyHolder<IColumnPropertyInfo> TEXTTYPE_PROP = PropertyHolder.column(ClaimText.class, "TextType", ClaimTextType.class);
 }

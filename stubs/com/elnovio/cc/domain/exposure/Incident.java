@@ -13,6 +13,7 @@ import com.elnovio.cc.domain.community.User;
 import com.elnovio.cc.domain.claim.tl.SeverityType;
 import com.elnovio.cc.domain.claim.Claim;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
+import gw.api.financials.CurrencyAmount;
 
 /** Something that happened in a loss: an injury, a damaged vehicle or property, and the like. */
 public interface Incident extends ContactRoleOwner {
@@ -37,4 +38,7 @@ public interface Incident extends ContactRoleOwner {
   void setDescription(String description);
 
   void setClaim(Claim claim);
+
+  /** What the loss is estimated to cost; the builders set it by its name. */
+  CurrencyAmount getLossEstimate();
 }

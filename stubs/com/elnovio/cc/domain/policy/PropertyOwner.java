@@ -13,5 +13,6 @@ import gw.entity.IColumnPropertyInfo;
 public interface PropertyOwner extends EditableBean {
   EntityTypeHolder TYPE = new EntityTypeHolder(PropertyOwner.class);
   PropertyHolder<IColumnPropertyInfo> LIENHOLDER_PROP = PropertyHolder.column(PropertyOwner.class, "Lienholder", Contact.class);
+  PropertyHolder<IColumnPropertyInfo> POLICYLOCATION_PROP = PropertyHolder.column(PropertyOwner.class, "PolicyLocation", PolicyLocation.class);
   PropertyHolder<IColumnPropertyInfo> OWNERTYPE_PROP = PropertyHolder.column(PropertyOwner.class, "OwnerType", OwnerType.class);
 }

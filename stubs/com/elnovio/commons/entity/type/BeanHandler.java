@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The one implementation behind every entity: a map of field values. getX/isX, setX, addToX and
  * removeFromX work by property name; default methods run as written. A link that an array of
- * the linked bean points back through is kept in step with that array, both ways.
+ * the linked bean points back through is kept in step with that array, both ways; so are the two
+ * sides of a one-to-one link.
  */
 public final class BeanHandler implements InvocationHandler {
   private static final AtomicLong TEMPORARY_IDS = new AtomicLong();
@@ -180,6 +181,9 @@ public final class BeanHandler implements InvocationHandler {
   }
 
   public void setValue(EntityPropertyInfo property, Object value) {
+    boolean isLink = property instanceof EntityPropertyInfo.Column && ((EntityPropertyInfo.Column) property).isLink();
+    // A link is refused a value that is no bean here, before anything is stored.
+    BeanHandler linked = isLink && value != null ? of(value) : null;
     _changed = true;
     if (property instanceof EntityPropertyInfo.Array) {
       if (value == null) {
@@ -197,7 +201,6 @@ public final class BeanHandler implements InvocationHandler {
       _valuesByLanguage.computeIfAbsent(language, l -> new TreeMap<>(String.CASE_INSENSITIVE_ORDER)).put(property.getName(), value);
       return;
     }
-    boolean isLink = property instanceof EntityPropertyInfo.Column && ((EntityPropertyInfo.Column) property).isLink();
     Object old = isLink ? getValue(property) : null;
     _values.put(property.getName(), value);
     if (isLink && old != value) {
@@ -207,12 +210,43 @@ public final class BeanHandler implements InvocationHandler {
           of(old).elements(oldArray).remove(_proxy);
         }
       }
-      if (value != null) {
-        EntityPropertyInfo.Array newArray = of(value).arrayPointingBackThrough(property, _type);
-        if (newArray != null && !of(value).elements(newArray).contains(_proxy)) {
-          of(value).elements(newArray).add(_proxy);
+      if (linked != null) {
+        EntityPropertyInfo.Array newArray = linked.arrayPointingBackThrough(property, _type);
+        if (newArray != null && !linked.elements(newArray).contains(_proxy)) {
+          linked.elements(newArray).add(_proxy);
         }
       }
+      keepOtherSideInStep((EntityPropertyInfo.Column) property, old, linked);
+    }
+  }
+
+  /**
+   * Where the link is one side of a one-to-one link, points the other side at this bean: the
+   * bean it linked before no longer points back, and the newly linked bean's former partner no
+   * longer points at it.
+   */
+  private void keepOtherSideInStep(EntityPropertyInfo.Column link, Object old, BeanHandler linked) {
+    String otherSide = link.getBackReference();
+    if (otherSide == null) {
+      return;
+    }
+    if (old != null) {
+      of(old).clearLinkTo(otherSide, _proxy);
+    }
+    if (linked != null) {
+      Object previous = linked.getValue(linked.property(otherSide));
+      if (previous != null && previous != _proxy) {
+        of(previous).clearLinkTo(link.getName(), linked._proxy);
+      }
+      linked._values.put(otherSide, _proxy);
+      linked._changed = true;
+    }
+  }
+
+  private void clearLinkTo(String link, Object bean) {
+    if (getValue(property(link)) == bean) {
+      _values.put(link, null);
+      _changed = true;
     }
   }
 

@@ -29,7 +29,7 @@ public abstract class EntityPropertyInfo implements IEntityPropertyInfo, IProper
     if (valueClass.isArray() && Bean.class.isAssignableFrom(valueClass.getComponentType())) {
       return new Array(owner, name, valueClass, backReference);
     }
-    return new Column(owner, name, valueClass, localized);
+    return new Column(owner, name, valueClass, localized, backReference);
   }
 
   public String getName() {
@@ -72,10 +72,12 @@ public abstract class EntityPropertyInfo implements IEntityPropertyInfo, IProper
   /** A column: a plain value, a typekey, or a link to another entity. */
   public static class Column extends EntityPropertyInfo implements IColumnPropertyInfo {
     private final boolean _localized;
+    private final String _backReference;
 
-    Column(EntityType owner, String name, Class<?> valueClass, boolean localized) {
+    Column(EntityType owner, String name, Class<?> valueClass, boolean localized, String backReference) {
       super(owner, name, valueClass);
       _localized = localized;
+      _backReference = backReference;
     }
 
     /** Whether it holds a value for each language. */
@@ -86,6 +88,24 @@ public abstract class EntityPropertyInfo implements IEntityPropertyInfo, IProper
     /** Whether it links to another entity. */
     public boolean isLink() {
       return Bean.class.isAssignableFrom(getValueClass());
+    }
+
+    /**
+     * Where this link is one side of a one-to-one link, the linked entity's link that is the
+     * other side: the one named when declared, else the link of the linked type to the owner's
+     * type that names this one as its other side; else null.
+     */
+    public String getBackReference() {
+      if (_backReference != null || !isLink()) {
+        return _backReference;
+      }
+      for (EntityPropertyInfo property : EntityType.of(getValueClass()).getProperties()) {
+        if (property instanceof Column && getName().equalsIgnoreCase(((Column) property)._backReference)
+            && property.getValueClass().isAssignableFrom(((EntityType) getOwnersType()).getBackingClass())) {
+          return property.getName();
+        }
+      }
+      return null;
     }
   }
 

@@ -28,6 +28,14 @@ public final class PropertyHolder<P extends IEntityPropertyInfo> {
     return new PropertyHolder<>(owner, name, valueClass, false, null);
   }
 
+  /**
+   * A link that is one side of a one-to-one link, whose other side is the named link of the
+   * linked entity: setting either side sets both.
+   */
+  public static PropertyHolder<IColumnPropertyInfo> oneToOne(Class<?> owner, String name, Class<? extends Bean> valueClass, String otherSide) {
+    return new PropertyHolder<>(owner, name, valueClass, false, otherSide);
+  }
+
   /** A text column holding one value for each language. */
   public static PropertyHolder<IColumnPropertyInfo> localized(Class<?> owner, String name) {
     return new PropertyHolder<>(owner, name, String.class, true, null);

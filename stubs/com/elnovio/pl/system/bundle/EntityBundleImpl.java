@@ -7,7 +7,9 @@ import com.elnovio.commons.entity.Key;
 import com.elnovio.commons.entity.KeyableBean;
 import com.elnovio.commons.entity.type.BeanHandler;
 import com.elnovio.commons.entity.type.EntityType;
+import com.elnovio.pl.domain.community.UserBase;
 import com.elnovio.pl.system.database.EntityStore;
+import com.elnovio.pl.system.dependency.CommonDependencies;
 import com.elnovio.pl.system.dependency.PLDependencies;
 import com.elnovio.pl.system.entity.EditableBean;
 import com.elnovio.pl.system.transaction.CommitOptions;
@@ -24,9 +26,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * A bundle: the beans made, read or changed together. Commit gives new beans their key, stamps
- * the create and update fields, raises the version of each bean it writes, runs the afterSetIds
- * callbacks, and writes the rows.
+ * A bundle: the beans made, read or changed together. Commit gives new beans their key and,
+ * where they have none, a public id; stamps the create and update times and users (the current
+ * user, on a new bean only where it holds none); raises the version of each bean it writes; runs
+ * the afterSetIds callbacks; and writes the rows.
  */
 public class EntityBundleImpl implements EntityBundle {
   private static final AtomicLong IDS = new AtomicLong();
@@ -134,6 +137,7 @@ public class EntityBundleImpl implements EntityBundle {
       if (handler.isNew()) {
         setIfPresent(bean, "ID", new Key(handler.getType(), IDS.incrementAndGet()));
         _beansById.put(handler.getId().getValue(), bean);
+        setIfNone(bean, KeyableBean.PUBLICID_DYNPROP.getPropertyName(), "cc:" + handler.getId().getValue());
         setIfPresent(bean, EditableBean.CREATETIME_DYNPROP.getPropertyName(), now);
       }
       if (handler.isChanged()) {
@@ -142,6 +146,7 @@ public class EntityBundleImpl implements EntityBundle {
         written.add(bean);
       }
     }
+    stampUsers(written);
     List<BundleTransactionCallback> callbacks = new ArrayList<>(_callbacks);
     _callbacks.clear();
     for (BundleTransactionCallback callback : callbacks) {
@@ -162,6 +167,42 @@ public class EntityBundleImpl implements EntityBundle {
       }
       _beans.remove(bean);
       _beansById.remove(key.getValue());
+    }
+  }
+
+  /**
+   * Stamps the current user as the update user of each bean written and as the create user of
+   * each new one; a new bean keeps the users it was given. While the sample data that holds the
+   * current user is being loaded, there is none to stamp.
+   */
+  private void stampUsers(List<Bean> written) {
+    Bean currentUser = null;
+    for (Bean bean : written) {
+      BeanHandler handler = BeanHandler.of(bean);
+      if (handler.getType().getProperty(EditableBean.UPDATEUSER_DYNPROP.getPropertyName()) == null) {
+        continue;
+      }
+      if (currentUser == null) {
+        UserBase user = PLDependencies.getUserFinder().findByCredentialName(CommonDependencies.CURRENT_USER_NAME);
+        if (user == null) {
+          return;
+        }
+        currentUser = loadBean(user.getId());
+      }
+      if (handler.isNew()) {
+        setIfNone(bean, EditableBean.CREATEUSER_DYNPROP.getPropertyName(), currentUser);
+        setIfNone(bean, EditableBean.UPDATEUSER_DYNPROP.getPropertyName(), currentUser);
+      } else {
+        setIfPresent(bean, EditableBean.UPDATEUSER_DYNPROP.getPropertyName(), currentUser);
+      }
+    }
+  }
+
+  /** Sets the property where the bean has it and holds no value in it. */
+  private static void setIfNone(Bean bean, String propertyName, Object value) {
+    EntityType type = BeanHandler.of(bean).getType();
+    if (type.getProperty(propertyName) != null && type.getProperty(propertyName).getValue(bean) == null) {
+      type.getProperty(propertyName).setValue(bean, value);
     }
   }
 

@@ -18,7 +18,7 @@ import java.util.Date;
 /** The checks and payments requested together; a recurring set writes its checks again on its recurrence. */
 public interface CheckSet extends TransactionSet {
   EntityTypeHolder TYPE = new EntityTypeHolder(CheckSet.class);
-  PropertyHolder<IColumnPropertyInfo> RECURRENCE_PROP = PropertyHolder.column(CheckSet.class, "Recurrence", CheckRecurrence.class);
+  PropertyHolder<IColumnPropertyInfo> RECURRENCE_PROP = PropertyHolder.oneToOne(CheckSet.class, "Recurrence", CheckRecurrence.class, "CheckSet");
   PropertyHolder<IArrayPropertyInfo> RESERVES_PROP = PropertyHolder.array(CheckSet.class, "Reserves", CheckSetReserve.class, "CheckSet");
   PropertyHolder<IArrayPropertyInfo> RECURRINGCHECKS_PROP = PropertyHolder.array(CheckSet.class, "RecurringChecks", RecurringCheck.class, "CheckSet");
   PropertyHolder<IArrayPropertyInfo> CHECKS_PROP = PropertyHolder.array(CheckSet.class, "Checks", Check.class, "CheckSet");
