@@ -90,22 +90,9 @@ public abstract class EntityPropertyInfo implements IEntityPropertyInfo, IProper
       return Bean.class.isAssignableFrom(getValueClass());
     }
 
-    /**
-     * Where this link is one side of a one-to-one link, the linked entity's link that is the
-     * other side: the one named when declared, else the link of the linked type to the owner's
-     * type that names this one as its other side; else null.
-     */
+    /** Where this link is one side of a one-to-one link, the linked entity's link that is the other side; else null. */
     public String getBackReference() {
-      if (_backReference != null || !isLink()) {
-        return _backReference;
-      }
-      for (EntityPropertyInfo property : EntityType.of(getValueClass()).getProperties()) {
-        if (property instanceof Column && getName().equalsIgnoreCase(((Column) property)._backReference)
-            && property.getValueClass().isAssignableFrom(((EntityType) getOwnersType()).getBackingClass())) {
-          return property.getName();
-        }
-      }
-      return null;
+      return _backReference;
     }
   }
 

@@ -15,7 +15,7 @@ public interface CheckRecurrence extends EditableBean {
   PropertyHolder<IColumnPropertyInfo> FIRSTDUEDATE_PROP = PropertyHolder.column(CheckRecurrence.class, "FirstDueDate", Date.class);
   PropertyHolder<IColumnPropertyInfo> ISSUANCEDATEOFFSET_PROP = PropertyHolder.column(CheckRecurrence.class, "IssuanceDateOffset", Integer.class);
   PropertyHolder<IColumnPropertyInfo> NUMCHECKS_PROP = PropertyHolder.column(CheckRecurrence.class, "NumChecks", Integer.class);
-  PropertyHolder<IColumnPropertyInfo> CHECKSET_PROP = PropertyHolder.column(CheckRecurrence.class, "CheckSet", CheckSet.class);
+  PropertyHolder<IColumnPropertyInfo> CHECKSET_PROP = PropertyHolder.oneToOne(CheckRecurrence.class, "CheckSet", CheckSet.class, "Recurrence");
   Date getFirstDueDate();
 
   Integer getIssuanceDateOffset();
