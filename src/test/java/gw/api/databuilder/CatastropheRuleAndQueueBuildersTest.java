@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 public class CatastropheRuleAndQueueBuildersTest {
 
   private static boolean anyCommitted(IEntityType type) {
-    return PLDependencies.getCoreFinder().baseGetAllInstances(type).iterator().hasNext();
+    return committedCount(type) > 0;
   }
 
   private static int committedCount(IEntityType type) {
