@@ -23,7 +23,7 @@ public class CCRoleBuilder extends CCDataBuilder<Role, CCRoleBuilder> {
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
-  public CCRoleBuilder uiReadyRole() {
+  public static CCRoleBuilder uiReadyRole() {
     return new CCRoleBuilder().withUniqueName();
   }
 

@@ -18,8 +18,8 @@ public class LivingExpensesIncidentBuilderBase<T extends LivingExpensesIncident,
   }
 
   @Scriptable(ALL)
-  public LivingExpensesIncidentBuilderBase withStartDate(Date startDate){
+  public B withStartDate(Date startDate){
     set(LivingExpensesIncident.STARTDATE_PROP.get(), startDate);
-    return this;
+    return self();
   }
 }

@@ -319,10 +319,10 @@ public class PolicyBuilder extends CCDataBuilder<Policy, PolicyBuilder> {
 
   @Scriptable(ScriptabilityModifier.ALL)
   public PolicyBuilder effectiveTodayForFiveDays() {
-    // The effective date is the next business day, not today, and expiration is five business days
-    // out. Called on a Monday, this gives Tuesday through the following Monday. The original
-    // effective date is left as it was, unlike in effectiveNow.
-    withEffectiveDate(DateUtil.addBusinessDays(DateUtil.currentDate(), 1));
+    // The effective date is the start of today and expiration is five business days out. Called on
+    // a Monday, this gives Monday through the following Monday. The original effective date is left
+    // as it was, unlike in effectiveNow.
+    withEffectiveDate(DateUtil.trimToMidnight(DateUtil.currentDate()));
     withExpirationDate(DateUtil.addBusinessDays(DateUtil.currentDate(), 5));
     withCancellationDate(null);
     return this;

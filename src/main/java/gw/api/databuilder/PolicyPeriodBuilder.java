@@ -63,9 +63,9 @@ public class PolicyPeriodBuilder extends CCDataBuilder<PolicyPeriod, PolicyPerio
 
   public PolicyPeriodBuilder effectiveTodayForFiveDays() {
 
-    // Despite the name, the effective date is one business day after the current date and the
-    // expiration date is five business days after it.
-    withEffectiveDate(DateUtil.addBusinessDays(DateUtil.currentDate(), 1));
+    // The effective date is the start of today and the expiration date is five business days after
+    // the current date.
+    withEffectiveDate(DateUtil.trimToMidnight(DateUtil.currentDate()));
     withExpirationDate(DateUtil.addBusinessDays(DateUtil.currentDate(), 5));
 
     return this;

@@ -4,6 +4,7 @@ import com.elnovio.pl.domain.community.GroupBase;
 import com.elnovio.pl.domain.community.UserBase;
 import com.elnovio.pl.system.statistics.UserGroupStatsBase;
 
+import gw.entity.IEntityType;
 import gw.lang.PublishInGosu;
 import gw.lang.Scriptable;
 import gw.lang.annotation.ScriptabilityModifier;
@@ -18,9 +19,9 @@ import java.util.Date;
 public abstract class UserGroupStatsBaseBuilder<T extends UserGroupStatsBase, B extends UserGroupStatsBaseBuilder<T, B>> extends DataBuilder<T, B> {
 
   @Scriptable( ScriptabilityModifier.ALL )
-  public UserGroupStatsBaseBuilder() {
-    // The base statistics type is passed here for every subclass.
-    super(UserGroupStatsBase.TYPE.get());
+  public UserGroupStatsBaseBuilder(IEntityType type) {
+    // Each subclass passes its own statistics type.
+    super(type);
   }
 
   @Scriptable( ScriptabilityModifier.ALL )

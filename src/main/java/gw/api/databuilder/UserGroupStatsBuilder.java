@@ -15,12 +15,9 @@ import gw.lang.annotation.ScriptabilityModifier;
 public class UserGroupStatsBuilder
     extends UserGroupStatsBaseBuilder<UserGroupStats, UserGroupStatsBuilder>
 {
-  /**
-   * No entity type is passed here, unlike the sibling builders. The implicit super() call leaves
-   * the type to UserGroupStatsBaseBuilder.
-   */
   @Scriptable(ScriptabilityModifier.ALL)
   public UserGroupStatsBuilder() {
+    super(UserGroupStats.TYPE.get());
   }
 
   @Scriptable(ScriptabilityModifier.ALL)

@@ -263,6 +263,8 @@ public class ClaimWorkBuildersTest {
     AssessmentSource source = AssessmentSourceBuilder.uiReadyPropertyAssessmentSource().withUniqueSourceType().withDescription("Estimate")
         .withStatusLine(new AssessmentLineBuilder().withNote("Requested")).withStatusLine(new AssessmentLineBuilder().withNote("Received"))
         .create(bundle);
+    AssessmentSource vendor = AssessmentSourceBuilder.uiReadyAutoAssessmentSource()
+        .withSourceType(com.elnovio.cc.domain.exposure.tl.AssessmentSource.getTypeKey("vendor")).create(bundle);
     AssessmentItem item = AssessmentItemBuilder.uiReadyPropertyBuildingComponents().withAssessmentSource(source).withUniquePropertyCategory()
         .withUniqueAction().withEstimateAmount(money(300)).create(bundle);
     AssessmentContentItem content = AssessmentContentItemBuilder.uiReadyContentItem().withUniquePurchaseCost().withUniqueSalvage()
@@ -298,6 +300,7 @@ public class ClaimWorkBuildersTest {
     assertTrue(link(source, AssessmentSource.INCIDENT_PROP) instanceof FixedPropertyIncident);
     assertNotNull(value(source, AssessmentSource.SOURCETYPE_PROP));
     assertEquals(List.of("Requested", "Received"), each(source, AssessmentSource.STATUSLINE_PROP, AssessmentLine.NOTE_PROP));
+    assertHolds(TestDataUtil.reload(vendor), AssessmentSource.SOURCETYPE_PROP, com.elnovio.cc.domain.exposure.tl.AssessmentSource.getTypeKey("vendor"));
 
     item = TestDataUtil.reload(item);
     assertHolds(item, AssessmentItem.ASSESSMENTSOURCE_PROP, source, AssessmentItem.ESTIMATEAMOUNT_PROP, money(300));

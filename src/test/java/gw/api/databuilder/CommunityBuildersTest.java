@@ -166,7 +166,7 @@ public class CommunityBuildersTest {
   public void rolesAndTheirPrivileges() {
     Bundle bundle = new EntityBundleImpl();
     RoleReportPrivilege report = newBean(bundle, RoleReportPrivilege.TYPE);
-    Role role = new CCRoleBuilder().uiReadyRole().withDescription("Looks").withCarrierInternalRole(true).withRoleType(RoleType.getTypeKey("user"))
+    Role role = CCRoleBuilder.uiReadyRole().withDescription("Looks").withCarrierInternalRole(true).withRoleType(RoleType.getTypeKey("user"))
         .withPrivilege(new CCRolePrivilegeBuilder().withPermission(SystemPermissionType.getTypeKey("claimview")))
         .withReportPrivilege(report).create(bundle);
     Role named = new CCRoleBuilder().withUniqueName().withName("Named").create(bundle);

@@ -53,6 +53,7 @@ import java.util.Date;
 
 import static gw.api.databuilder.ContactBuildersTest.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 public class PolicyBuildersTest {
@@ -148,7 +149,7 @@ public class PolicyBuildersTest {
   }
 
   @Test
-  public void effectiveTodayForFiveDaysRunsFromTheNextBusinessDayToTheFifth() {
+  public void effectiveTodayForFiveDaysRunsFromTheStartOfTodayToTheFifthBusinessDay() {
     Bundle bundle = new EntityBundleImpl();
     PolicyPeriod period = new PolicyPeriodBuilder().effectiveTodayForFiveDays().create(bundle);
     PeriodPolicy periodPolicy = new PeriodPolicyBuilder().onPolicyPeriod(period).create(bundle);
@@ -158,11 +159,22 @@ public class PolicyBuildersTest {
 
     PolicyPeriod reloaded = TestDataUtil.reload(period);
     Date today = DateUtil.currentDate();
-    assertEquals(DateUtil.trimToMidnight(DateUtil.addBusinessDays(today, 1)), DateUtil.trimToMidnight((Date) value(reloaded, PolicyPeriod.EFFECTIVEDATE_PROP)));
+    assertEquals(DateUtil.trimToMidnight(today), value(reloaded, PolicyPeriod.EFFECTIVEDATE_PROP));
     assertEquals(DateUtil.trimToMidnight(DateUtil.addBusinessDays(today, 5)), DateUtil.trimToMidnight((Date) value(reloaded, PolicyPeriod.EXPIRATIONDATE_PROP)));
     assertEquals(id(periodPolicy), id(reloaded.getPolicies()[0]));
     assertEquals(id(limit), id(((Object[]) value(reloaded, PolicyPeriod.AGGREGATELIMITS_PROP))[0]));
     assertHolds(TestDataUtil.reload(lineLimit), CoverageLineLimit.AGGREGATELIMIT_PROP, limit);
+  }
+
+  @Test
+  public void aPolicyEffectiveTodayForFiveDaysCoversALossToday() {
+    Bundle bundle = new EntityBundleImpl();
+    Claim claim = ClaimBuilder.uiReadyAuto().withPolicy(PolicyBuilder.uiReadyPersonalAuto().effectiveTodayForFiveDays()).create(bundle);
+    bundle.commit();
+
+    Policy policy = TestDataUtil.reload(claim).getPolicy();
+    assertFalse(policy.getEffectiveDate().after((Date) value(claim, Claim.LOSSDATE_PROP)));
+    assertEquals(DateUtil.trimToMidnight(DateUtil.addBusinessDays(DateUtil.currentDate(), 5)), DateUtil.trimToMidnight(policy.getExpirationDate()));
   }
 
   @Test
