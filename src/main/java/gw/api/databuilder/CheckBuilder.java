@@ -510,9 +510,9 @@ public class CheckBuilder extends CCDataBuilder<Check, CheckBuilder> {
     EntityBundle bundle = new EntityBundleImpl();
     // The reserve is 5 more than the payment, in the payment's currency. A payment of 100 gives a
     // reserve of 105.
-    Claim claim = (Claim) ClaimBuilder.uiReadyAuto().create(bundle);
+    Claim claim = ClaimBuilder.uiReadyAuto().create(bundle);
     //Reserve 5 more than the payment amount
-    Reserve reserve = (Reserve) ReserveBuilder.uiReadyClaimLevelReserve(claim, payment.addStrict(CurrencyAmount.getStrict(new BigDecimal("5"), payment.getCurrency()))).create(bundle);
+    Reserve reserve = ReserveBuilder.uiReadyClaimLevelReserve(claim, payment.addStrict(CurrencyAmount.getStrict(new BigDecimal("5"), payment.getCurrency()))).create(bundle);
     bundle.commit();
     // The payment's own currency is passed on, so the payment matches the reserve it draws on.
     return  uiReadySinglePaymentCheckWithNoAdjustmentForBusinessDay(reserve.getReserveLine(), payment, payment.getCurrency(), checkStatus, paymentStatus);    

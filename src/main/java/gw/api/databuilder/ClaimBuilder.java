@@ -660,7 +660,7 @@ public class ClaimBuilder extends CCDataBuilder<Claim, ClaimBuilder> {
         }
         // makeSimplePolicy sets only the policy type, and the resulting policy is created in the
         // claim's bundle.
-        bean.setPolicy((Policy)makeSimplePolicy(policyType.getCode()).create(bean.getBundle()));
+        bean.setPolicy(makeSimplePolicy(policyType.getCode()).create(bean.getBundle()));
       }
     });
     return this;
@@ -1765,12 +1765,12 @@ public class ClaimBuilder extends CCDataBuilder<Claim, ClaimBuilder> {
     EntityBundle bundle = insured.getBundle();
 
     // The policy is personal auto with the given insured, effective from today for five days.
-    Policy policy = (Policy) PolicyBuilder.personalAuto()
+    Policy policy = PolicyBuilder.personalAuto()
         .withInsured(insured)
         .effectiveTodayForFiveDays()
         .create(bundle);
 
-    Claim claim = (Claim) ClaimBuilder.auto().withPolicy(policy)
+    Claim claim = ClaimBuilder.auto().withPolicy(policy)
         .reportedByInsured()
         .withClaimInfoPopulated()
         .withAssignedUser(User.util.getCurrentUser())

@@ -45,7 +45,7 @@ public class ContribFactorBuilder extends CCDataBuilder<ContribFactor, ContribFa
     public static ContribFactorBuilder uiReadyContribFactor() {
         // The random calls are listed as primary, secondary, residual because each populator reads
         // the factor chosen by the one before it.
-        return (ContribFactorBuilder) new ContribFactorBuilder()
+        return new ContribFactorBuilder()
                 .onClaim(CCBuilderUtil.EXISTING_OR_NEW_AUTO_CLAIM)
                 .withRandomPriContributingFactors()
                 .withRandomSecContributingFactors()

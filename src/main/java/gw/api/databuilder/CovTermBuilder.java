@@ -30,7 +30,7 @@ public class CovTermBuilder extends CCDataBuilder<CovTerm, CovTermBuilder> {
     public static CovTermBuilder uiReadyCovTerm() {
         // Attaches the term to an existing or new WC med policy coverage and gives it a random
         // value.
-        return (CovTermBuilder) new CovTermBuilder()
+        return new CovTermBuilder()
                 .onCoverage(CCBuilderUtil.EXISTING_OR_NEW_WC_MED_POLICY_COVERAGE)
                 .withRandomValue();
     }

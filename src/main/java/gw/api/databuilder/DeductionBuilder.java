@@ -27,7 +27,7 @@ public class DeductionBuilder extends CCDataBuilder<Deduction, DeductionBuilder>
     // Claim amount takes the whole CurrencyAmount, while transaction and reporting amounts take
     // only its number. All three therefore start equal: an amount of 250.00 gives 250.00 in each,
     // with no conversion between currencies.
-    return (DeductionBuilder) new DeductionBuilder()
+    return new DeductionBuilder()
         .withDeductionType(deductionType)
         .onCheck(check)
         .withClaimAmount(amount)

@@ -28,13 +28,13 @@ public class FixedPropertyIncidentBuilderBase<T extends FixedPropertyIncident, B
     set(FixedPropertyIncident.PROPERTY_PROP.get(), property);
     // This cast is unchecked and holds only when B is the concrete subclass that extends this
     // base.
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ALL)
   public B withOccupancyType(OccupancyType occupancyType) {
     set(FixedPropertyIncident.OCCUPANCYTYPE_PROP.get(), occupancyType);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
 }

@@ -48,37 +48,37 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
   @Scriptable(ScriptabilityModifier.ALL)
   public B withAssessmentCloseDate(Date assessmentCloseDate) {
     set(Incident.ASSESSMENTCLOSEDATE_PROP.get(), assessmentCloseDate);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withAssessmentComment(String assessmentComment) {
     set(Incident.ASSESSMENTCOMMENT_PROP.get(), assessmentComment);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withAssessmentName(String assessmentName) {
     set(Incident.ASSESSMENTNAME_PROP.get(), assessmentName);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withAssessmentStatus(AssessmentStatus assessmentStatus) {
     set(Incident.ASSESSMENTSTATUS_PROP.get(), assessmentStatus);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withAssessmentTargetCloseDate(Date assessmentTargetCloseDate) {
     set(Incident.ASSESSMENTTARGETCLOSEDATE_PROP.get(), assessmentTargetCloseDate);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withAssessmentType(AssessmentType assessmentType) {
     set(Incident.ASSESSMENTTYPE_PROP.get(), assessmentType);
-    return (B) thisAsB();
+    return thisAsB();
   }
   
   @Scriptable(ScriptabilityModifier.ALL)
@@ -90,7 +90,7 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
   @Scriptable(ScriptabilityModifier.ALL)
   public B onClaim(ValueGenerator<? extends Claim> claim) {
     set(Incident.CLAIM_PROP.get(), claim);
-    return (B) thisAsB();
+    return thisAsB();
   }
   @Scriptable(ScriptabilityModifier.ALL)
   public B withContentItemLine(AssessmentContentItem contentItemLine) {
@@ -102,29 +102,29 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
     // Adds to the content-item array instead of setting it, so each call contributes one more
     // line.
     addArrayElement(Incident.CONTENTITEMLINE_PROP.get(), contentItemLine);
-    return (B) thisAsB();
+    return thisAsB();
   }
   @Scriptable(ScriptabilityModifier.ALL)
   public B withDescription(String description) {
     set(Incident.DESCRIPTION_PROP.get(), description);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withDescription() {
     set(Incident.DESCRIPTION_PROP.get(), DESCRIPTION_GENERATOR);
-    return (B) thisAsB();
+    return thisAsB();
   }
   @Scriptable(ScriptabilityModifier.ALL)
   public B withIncludeContentLineItems(boolean includeContentLineItems) {
-    set(Incident.INCLUDECONTENTLINEITEMS_PROP.get(), Boolean.valueOf(includeContentLineItems));
-    return (B) thisAsB();
+    set(Incident.INCLUDECONTENTLINEITEMS_PROP.get(), includeContentLineItems);
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withIncludeLineItems(boolean includeLineItems) {
-    set(Incident.INCLUDELINEITEMS_PROP.get(), Boolean.valueOf(includeLineItems));
-    return (B) thisAsB();
+    set(Incident.INCLUDELINEITEMS_PROP.get(), includeLineItems);
+    return thisAsB();
   }
   @Scriptable(ScriptabilityModifier.ALL)
   public B withInternalUser(User internalUser) {
@@ -134,7 +134,7 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
   @Scriptable(ScriptabilityModifier.ALL)
   public B withInternalUser(ValueGenerator<? extends User> internalUser) {
     set(Incident.INTERNALUSER_PROP.get(), internalUser);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
@@ -145,19 +145,19 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
   @Scriptable(ScriptabilityModifier.ALL)
   public B withItemLine(ValueGenerator<? extends AssessmentItem> itemLine) {
     addArrayElement(Incident.ITEMLINE_PROP.get(), itemLine);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withLossEstimate(CurrencyAmount lossEstimate) {
     set(Incident.TYPE.get().getTypeInfo().getProperty("LossEstimate"), lossEstimate);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
   public B withSeverity(SeverityType severity) {
     set(Incident.SEVERITY_PROP.get(), severity);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
@@ -168,7 +168,7 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
   @Scriptable(ScriptabilityModifier.ALL)
   public B withSourceLine(ValueGenerator<? extends AssessmentSource> sourceLine) {
     addArrayElement(Incident.SOURCELINE_PROP.get(), sourceLine);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
@@ -194,7 +194,7 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
         }
       }
     });
-    return (B) thisAsB();
+    return thisAsB();
   }
   
   @Scriptable(ScriptabilityModifier.ALL)
@@ -203,12 +203,12 @@ public class IncidentBuilderBase<T extends Incident, B extends IncidentBuilderBa
     // Writes the same item-line array as withItemLine, but adds the item directly without
     // wrapBean.
     addArrayElement(Incident.ITEMLINE_PROP.get(), item);
-    return (B) thisAsB();
+    return thisAsB();
   }
   @Scriptable(ScriptabilityModifier.ALL)
   public B withAssessmentItem(ValueGenerator<? extends AssessmentItem> item) {
     addArrayElement(Incident.ITEMLINE_PROP.get(), item);
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   @Scriptable(ScriptabilityModifier.HIDDEN)

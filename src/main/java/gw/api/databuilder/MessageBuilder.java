@@ -59,7 +59,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
   public MessageBuilder withStatus(int status) {
 
     // A status with no MessageStatus name is rejected before it is stored. The fixed-status
-    // methods below skip this check and set their literal values directly.
+    // methods below skip this check and set their MessageStatus values directly.
     if (MessageStatus.getMessageStatusString(status) == null) {
       throw new IllegalArgumentException("Status " + status + " is not recognized.");
     }
@@ -73,7 +73,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
    */
   @Scriptable
   public MessageBuilder withPendingSendStatus() {
-    set(Message.STATUS_PROP.get(), 1);
+    set(Message.STATUS_PROP.get(), MessageStatus.PENDING_SEND);
     return this;
   }
 
@@ -82,7 +82,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
    */
   @Scriptable
   public MessageBuilder withPendingAckStatus() {
-    set(Message.STATUS_PROP.get(), 2);
+    set(Message.STATUS_PROP.get(), MessageStatus.PENDING_ACK);
     return this;
   }
 
@@ -91,7 +91,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
    */
   @Scriptable
   public MessageBuilder withAckedStatus() {
-    set(Message.STATUS_PROP.get(), 10);
+    set(Message.STATUS_PROP.get(), MessageStatus.ACKED);
     return this;
   }
 
@@ -100,7 +100,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
    */
   @Scriptable
   public MessageBuilder withRetryableErrorStatus() {
-    set(Message.STATUS_PROP.get(), 4);
+    set(Message.STATUS_PROP.get(), MessageStatus.RETRYABLE_ERROR);
     return this;
   }
 
@@ -109,7 +109,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
    */
   @Scriptable
   public MessageBuilder withErrorClearedStatus() {
-    set(Message.STATUS_PROP.get(), 11);
+    set(Message.STATUS_PROP.get(), MessageStatus.ERROR_CLEARED);
     return this;
   }
 
@@ -118,7 +118,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
    */
   @Scriptable
   public MessageBuilder withErrorRetiredStatus() {
-    set(Message.STATUS_PROP.get(), 12);
+    set(Message.STATUS_PROP.get(), MessageStatus.ERROR_RETIRED);
     return this;
   }
 
@@ -127,7 +127,7 @@ public class MessageBuilder extends DataBuilder<Message, MessageBuilder> {
    */
   @Scriptable
   public MessageBuilder withSkippedStatus() {
-    set(Message.STATUS_PROP.get(), 13);
+    set(Message.STATUS_PROP.get(), MessageStatus.SKIPPED);
     return this;
   }
 

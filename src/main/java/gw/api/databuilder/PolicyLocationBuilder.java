@@ -39,13 +39,12 @@ public class PolicyLocationBuilder extends CCDataBuilder<PolicyLocation, PolicyL
   public static PolicyLocationBuilder uiReadyPolicyLocation() {
     // The number, risk-unit and total-properties populators each read location.getPolicy() and
     // throw IllegalStateException when it is null, so onPolicy is set first here.
-    PolicyLocationBuilder b = new PolicyLocationBuilder()
+    return new PolicyLocationBuilder()
             .onPolicy(CCBuilderUtil.EXISTING_OR_NEW_HOMEOWNERS_POLICY_AND_CLAIM)
             .withNextLocationNumber()
             .withAddress(AddressBuilder.uiReadyUSA())
             .withRiskUnitIfNonePresent()
             .withCalculateTotalProperties();
-    return b;
   }
 
   /**

@@ -23,8 +23,7 @@ public class PropertyContentsIncidentBuilder extends MobilePropertyIncidentBuild
   public static PropertyContentsIncidentBuilder uiReadyPropertyContentsIncident() {
     // Attaches the incident to the claim from EXISTING_OR_NEW_HOMEOWNERS_CLAIM and gives it a
     // description. No scheduled items are added.
-    PropertyContentsIncidentBuilder b = new PropertyContentsIncidentBuilder().onClaim(CCBuilderUtil.EXISTING_OR_NEW_HOMEOWNERS_CLAIM).withDescription();
-    return b;
+    return new PropertyContentsIncidentBuilder().onClaim(CCBuilderUtil.EXISTING_OR_NEW_HOMEOWNERS_CLAIM).withDescription();
   }
   
   

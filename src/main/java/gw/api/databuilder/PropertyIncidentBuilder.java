@@ -16,8 +16,7 @@ public class PropertyIncidentBuilder extends PropertyIncidentBuilderBase<Propert
   public static PropertyIncidentBuilder uiReadyPropertyIncident() {
     // Attaches the incident to the claim from EXISTING_OR_NEW_PROPERTY_CLAIM and gives it a
     // description.
-    PropertyIncidentBuilder pib = new PropertyIncidentBuilder().onClaim(CCBuilderUtil.EXISTING_OR_NEW_PROPERTY_CLAIM).withDescription();
-    return pib;
+    return new PropertyIncidentBuilder().onClaim(CCBuilderUtil.EXISTING_OR_NEW_PROPERTY_CLAIM).withDescription();
   }
   
 }

@@ -31,8 +31,8 @@ public class ReserveBuilder extends TransactionBuilder<Reserve, ReserveBuilder> 
   public static ReserveBuilder uiReadyClaimLevelReserve(ValueGenerator<? extends Claim> claim, CurrencyAmount amount) {
     return new ReserveBuilder()
         .onClaim(claim)
-        .withCostType((CostType) CostType.TYPE.get().getTypeKeys(false).get(0))
-        .withCostCategory((CostCategory) CostCategory.TYPE.get().getTypeKeys(false).get(0))
+        .withCostType(CostType.TYPE.get().getTypeKeys(false).get(0))
+        .withCostCategory(CostCategory.TYPE.get().getTypeKeys(false).get(0))
         .withCurrency(amount.getCurrency())
         .withLineItem(amount, null)
         .withStatus(TransactionStatus.TC_SUBMITTED.get())
@@ -54,8 +54,8 @@ public class ReserveBuilder extends TransactionBuilder<Reserve, ReserveBuilder> 
   public static ReserveBuilder uiReadyReserve(ValueGenerator<? extends Exposure> exposure, CurrencyAmount amount) {
     return new ReserveBuilder()
         .onExposure(exposure)
-        .withCostType((CostType) CostType.TYPE.get().getTypeKeys(false).get(0))
-        .withCostCategory((CostCategory) CostCategory.TYPE.get().getTypeKeys(false).get(0))
+        .withCostType(CostType.TYPE.get().getTypeKeys(false).get(0))
+        .withCostCategory(CostCategory.TYPE.get().getTypeKeys(false).get(0))
         .withLineItem(amount, null)
         .withStatus(TransactionStatus.TC_SUBMITTED.get())
         .onTransactionSet(new ReserveSetBuilder()

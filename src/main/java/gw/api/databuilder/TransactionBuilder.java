@@ -344,11 +344,10 @@ public abstract class TransactionBuilder<T extends Transaction, B extends Transa
    */
   public B withStatus( TransactionStatus status ) {
     // runs after all other populators
-    final int order = 2147483646;
-    // Order 2147483646 is Integer.MAX_VALUE - 1, so this runs after the claim, currency, line
+    // Order Integer.MAX_VALUE - 1 runs after the claim, currency, line
     // items and reserve line are in place. It is keyed on STATUS_PROP, separately from the
     // constructor's draft default, which stays registered.
-    addPopulator(Transaction.STATUS_PROP.get(), order, new AbstractBeanPopulator<Transaction>(status) {
+    addPopulator(Transaction.STATUS_PROP.get(), Integer.MAX_VALUE - 1, new AbstractBeanPopulator<Transaction>(status) {
 
       @Override
       protected void execute(Transaction transaction, Object[] vals) {

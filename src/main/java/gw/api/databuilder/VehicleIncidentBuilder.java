@@ -181,7 +181,7 @@ public class VehicleIncidentBuilder extends VehicleIncidentBuilderBase<VehicleIn
       if (null == incident.getContactByRole(getDriverRole())) {
         Person driver = getPrimaryPersonFromClaim(incident.getClaim());
         if (driver == null) {
-          driver = (Person) PersonBuilder.uiReadyPerson().create(incident.getBundle());
+          driver = PersonBuilder.uiReadyPerson().create(incident.getBundle());
         }
         incident.setContactByRole(getDriverRole(), driver);
       }

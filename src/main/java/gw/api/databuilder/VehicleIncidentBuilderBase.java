@@ -17,11 +17,11 @@ public class VehicleIncidentBuilderBase<T extends VehicleIncident, B extends Veh
   public B withVehicle(Vehicle vehicle) {
     set(VehicleIncident.VEHICLE_PROP.get(), vehicle);
     // The cast is unchecked, so B must be the actual class of this builder.
-    return (B) thisAsB();
+    return thisAsB();
   }
 
   public B withVehicle(ValueGenerator<? extends Vehicle> vehicle) {
     set(VehicleIncident.VEHICLE_PROP.get(), vehicle);
-    return (B) thisAsB();
+    return thisAsB();
   }
 }

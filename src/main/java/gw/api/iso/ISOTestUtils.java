@@ -82,13 +82,13 @@ public class ISOTestUtils {
     Assert.assertTrue("No messages present for " + reportable, iterator.hasNext());
     final Message errorMessage = iterator.next();
     // The first message in send order must be in the error state, status 3.
-    Assert.assertEquals("First message for " + reportable + " is not in error state", 3, errorMessage.getStatus());
+    Assert.assertEquals("First message for " + reportable + " is not in error state", MessageStatus.ERROR, errorMessage.getStatus());
     int pendingCount = 0;
     while (iterator.hasNext()) {
       final Message message = iterator.next();
       // Every later message must be pending send, status 1. For example, one errant message plus
       // two pending ones needs blockedPending 2.
-      Assert.assertEquals("Following message for  " + reportable + " is not in pending send state", 1, message.getStatus());
+      Assert.assertEquals("Following message for  " + reportable + " is not in pending send state", MessageStatus.PENDING_SEND, message.getStatus());
       pendingCount++;
     }
 
@@ -231,8 +231,8 @@ public class ISOTestUtils {
       final Message message = iterator.next();
       if (MessageStatus.isActive(message.getStatus())) {
         //this message is pending or in error
-        return message.getStatus().intValue() == 3;
-      } else if (message.getStatus().intValue() != 10) {
+        return message.getStatus().intValue() == MessageStatus.ERROR;
+      } else if (message.getStatus().intValue() != MessageStatus.ACKED) {
         return true;
       }
     }

@@ -75,7 +75,7 @@ public class TestDataUtil {
     }
     // The first bean's type is used for the whole key list, so all beans are expected to share one
     // entity type.
-    IType type = ((T) beans.get(0)).getIntrinsicType();
+    IType type = beans.get(0).getIntrinsicType();
     List reloaded = PLDependencies.getCommonDependencies().getEntitySource().loadBeans(KeyList.fromBeanCollection(beans, type));
     Map<Key, T> reloadedBeansByKey = Maps.newHashMap();
     for (Object o : reloaded) {
