@@ -10,7 +10,6 @@ import gw.lang.IReentrant;
 import gw.lang.PublishInGosu;
 import gw.lang.Scriptable;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 

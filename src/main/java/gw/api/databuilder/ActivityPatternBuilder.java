@@ -240,8 +240,7 @@ public class ActivityPatternBuilder extends CCDataBuilder<ActivityPattern, Activ
       protected void execute(ActivityPattern pattern, Object[] vals) {
         // execute receives the resolved Organization, not the generator that was passed in, since
         // vals[0] is cast straight to Organization.
-        Organization org = (Organization) vals[0];
-        pattern.setOrganization(org);
+        pattern.setOrganization((Organization) vals[0]);
       }
     });
     return this;

@@ -14,8 +14,7 @@ public class BulkInvoiceItemInfoBuilder extends CCDataBuilder<BulkInvoiceItemInf
     addPopulator(BulkInvoiceItemInfo.RESERVELINEWRAPPER_PROP.get(), new AbstractBeanPopulator<BulkInvoiceItemInfo>() {
       @Override
       protected void execute(BulkInvoiceItemInfo bulkInvoiceItemInfo, Object[] vals) {
-        ReserveLineWrapper reserveLineWrapper = (ReserveLineWrapper) ReserveLineWrapper.TYPE.newInstance(bulkInvoiceItemInfo.getBundle());
-        bulkInvoiceItemInfo.setReserveLineWrapper(reserveLineWrapper);
+        bulkInvoiceItemInfo.setReserveLineWrapper((ReserveLineWrapper) ReserveLineWrapper.TYPE.newInstance(bulkInvoiceItemInfo.getBundle()));
       }
     });
   }

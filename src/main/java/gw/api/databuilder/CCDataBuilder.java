@@ -95,7 +95,7 @@ public abstract class CCDataBuilder<T extends Bean, B extends CCDataBuilder<T, B
 		} else {
 			LanguageType languageType = LanguageType.getTypeKey(languageCode);
 			if (languageType == null) {
-				throw new IllegalArgumentException("Could not find language languageType for code " + languageCode);
+				throw new IllegalArgumentException("Could not find language type for code " + languageCode);
 			}
 			final GWLocale gwLocale = PLDependencies.getLocales().getGWLocale(languageType, null);
 			if (gwLocale == null) {

@@ -38,8 +38,7 @@ public class CCRegionBuilder extends CCDataBuilder<Region, CCRegionBuilder> {
     // vals[0] is the value taken from the single generator in the array.
     addPopulator(new Object(), new AbstractBeanPopulator<Region>(new Object[]{organization}) {
       protected void execute(Region region, Object[] vals) {
-        Organization org = (Organization) vals[0];
-        region.setOrganization(org);
+        region.setOrganization((Organization) vals[0]);
       }
     });
     return this;

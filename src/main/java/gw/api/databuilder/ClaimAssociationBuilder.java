@@ -134,7 +134,7 @@ public class ClaimAssociationBuilder extends CCDataBuilder<ClaimAssociation, Cla
   }
 
   /**
-   * Java cannot create a generic array, so a raw array is filled and then cast. Order is kept, so
+   * Java cannot create a generic array, so a raw array is created and filled. Order is kept, so
    * claims[0] stays the primary claim. A null array throws NullPointerException.
    */
   private static ValueGenerator<? extends Claim>[] wrapClaims(Claim[] claims) {
@@ -142,6 +142,6 @@ public class ClaimAssociationBuilder extends CCDataBuilder<ClaimAssociation, Cla
     for (int i = 0; i < claims.length; i++) {
       result[i] = wrapBean(claims[i]);
     }
-    return (ValueGenerator<? extends Claim>[]) result;
+    return result;
   }
 }

@@ -22,7 +22,7 @@ public class DrugPrescribedBuilder
    * Static, so one sequence is shared by every builder instance, and generated names, each
    * prefixed "DrugName", do not repeat across builders in the same run.
    */
-  private static final ValueGenerator DRUG_NAME_GENERATOR = (ValueGenerator) SequentialStringGenerator.withPrefix("DrugName");
+  private static final ValueGenerator DRUG_NAME_GENERATOR = SequentialStringGenerator.withPrefix("DrugName");
 
   /**
    * Create a new DrugPrescribedBuilder.

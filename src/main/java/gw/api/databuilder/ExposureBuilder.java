@@ -587,7 +587,7 @@ public class ExposureBuilder extends CCDataBuilder<Exposure, ExposureBuilder> {
   @Scriptable (ScriptabilityModifier.ALL)
   public ExposureBuilder withCoverage(Coverage coverage) {
    // Wraps the existing coverage so it goes through the same property setter as a generated one.
-   return withCoverage((ValueGenerator<Coverage>)ExistingBean.wrap(coverage));
+   return withCoverage(ExistingBean.wrap(coverage));
   }
 
   @Scriptable (ScriptabilityModifier.ALL)
@@ -794,7 +794,7 @@ public class ExposureBuilder extends CCDataBuilder<Exposure, ExposureBuilder> {
    */
   @Scriptable (ScriptabilityModifier.ALL)
   public ExposureBuilder withContactInRole(Contact contact, ContactRole role) {
-    return withContactInRole((ValueGenerator)ExistingBean.wrap(contact), role);
+    return withContactInRole(ExistingBean.wrap(contact), role);
   }
 
   /**
@@ -1509,7 +1509,7 @@ public class ExposureBuilder extends CCDataBuilder<Exposure, ExposureBuilder> {
   
   @Scriptable (ScriptabilityModifier.ALL)
   public ExposureBuilder atAbilityToPay() {
-    // Registered under an integer key rather than a property, so it never shares a key with a
+    // Registered under a key of its own rather than a property, so it never shares a key with a
     // property populator.
     addPopulator(Integer.MAX_VALUE-1, new AbstractBeanPopulator<Exposure>(){
       protected void execute(Exposure exposure, Object[] vals) {

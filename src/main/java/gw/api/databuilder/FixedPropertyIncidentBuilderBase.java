@@ -26,8 +26,6 @@ public class FixedPropertyIncidentBuilderBase<T extends FixedPropertyIncident, B
   @Scriptable(ALL)
   public B withProperty(ValueGenerator<? extends PolicyLocation> property) {
     set(FixedPropertyIncident.PROPERTY_PROP.get(), property);
-    // This cast is unchecked and holds only when B is the concrete subclass that extends this
-    // base.
     return thisAsB();
   }
 

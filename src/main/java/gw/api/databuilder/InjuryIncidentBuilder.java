@@ -242,8 +242,7 @@ public class InjuryIncidentBuilder extends IncidentBuilderBase<InjuryIncident, I
    * other populator under that key, or none, gives false.
    */
   private boolean useAppropriateInjured() {
-    BeanPopulator<? super InjuryIncident> populator = getPopulator(createInjuredId());
-    return populator instanceof PopulateAppropriateInjured;
+    return getPopulator(createInjuredId()) instanceof PopulateAppropriateInjured;
   }
 
   private Object createInjuredId() {

@@ -160,8 +160,7 @@ public class PaymentBuilder extends TransactionBuilder<Payment, PaymentBuilder> 
     Payment payment = super.createBean(context);
     Bean parent = context.getParentBean();
     if (parent instanceof Check) {
-      Check check = (Check) parent;
-      payment.setCheck(check);
+      payment.setCheck((Check) parent);
     }
     return payment;
   }

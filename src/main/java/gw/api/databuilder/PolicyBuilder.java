@@ -247,8 +247,7 @@ public class PolicyBuilder extends CCDataBuilder<Policy, PolicyBuilder> {
     final Date now = DateUtil.currentDate();
     // Both ends are taken from the same now, so the term is exactly twelve months, running from
     // six months ago to six months ahead.
-    final Date then = DateUtil.addMonths(now, -6);
-    withEffectiveDate(then);
+    withEffectiveDate(DateUtil.addMonths(now, -6));
     // This clears the original effective and cancellation dates the constructor sets by default,
     // so neither remains alongside the new term.
     withOrigEffectiveDate(null);
@@ -270,9 +269,9 @@ public class PolicyBuilder extends CCDataBuilder<Policy, PolicyBuilder> {
 
         // retarget the risk unit's existing coverages at its new policy
         RUCoverage[] coverages = ru.getCoverages();
-        int ii1 = 0, count1 = coverages.length;
-        for (; ii1 < count1; ++ii1) {
-          Coverage coverage = coverages[ii1];
+        int i = 0, count = coverages.length;
+        for (; i < count; ++i) {
+          Coverage coverage = coverages[i];
           coverage.setPolicy(policy);
         }
 
@@ -600,14 +599,14 @@ public class PolicyBuilder extends CCDataBuilder<Policy, PolicyBuilder> {
     return this;
   }
 
-  private void setClaimContact(Policy policy, ContactRole contactRole, Contact person) {
+  private void setClaimContact(Policy policy, ContactRole contactRole, Contact contact) {
     // For a role the policy constrains as exclusive, the contact becomes the single holder of that
     // role. Otherwise another role entry is added, so repeated calls give several contacts in the
     // role.
     if (policy.isRoleConstrained(contactRole, RoleConstraintType.EXCLUSIVE)) {
-      policy.setContactByRole(contactRole, person);
+      policy.setContactByRole(contactRole, contact);
     } else {
-      policy.addRole(contactRole, person);
+      policy.addRole(contactRole, contact);
     }
   }
 

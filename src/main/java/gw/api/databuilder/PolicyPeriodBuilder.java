@@ -85,12 +85,12 @@ public class PolicyPeriodBuilder extends CCDataBuilder<PolicyPeriod, PolicyPerio
    * This overload adds a PeriodPolicy to the policies array. The Policy overload below instead
    * adds the policy through a populator when the bean is built.
    */
-  public PolicyPeriodBuilder withPolicy(PeriodPolicy policie) {
-    return withPolicy(wrapBean(policie));
+  public PolicyPeriodBuilder withPolicy(PeriodPolicy periodPolicy) {
+    return withPolicy(wrapBean(periodPolicy));
   }
 
-  public PolicyPeriodBuilder withPolicy(ValueGenerator<? extends PeriodPolicy> policie) {
-    addArrayElement(PolicyPeriod.POLICIES_PROP.get(), policie);
+  public PolicyPeriodBuilder withPolicy(ValueGenerator<? extends PeriodPolicy> periodPolicy) {
+    addArrayElement(PolicyPeriod.POLICIES_PROP.get(), periodPolicy);
     return this;
   }
 

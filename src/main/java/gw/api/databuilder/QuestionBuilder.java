@@ -40,8 +40,7 @@ public class QuestionBuilder extends DataBuilder<Question, QuestionBuilder> {
     super(type);
     // The generated name becomes the public ID, e.g. the third builder made this way gets
     // TestQuestion2.
-    String code = genQuestionName();
-    withPublicId(code);
+    withPublicId(genQuestionName());
     withPriority(1);
     // Defaults to a boolean question with priority 1; callers change them by chaining setters
     // after construction.

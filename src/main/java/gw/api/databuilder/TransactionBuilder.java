@@ -18,7 +18,6 @@ import com.elnovio.pl.domain.currency.tl.Currency;
 import com.elnovio.testharness.databuilder.populator.EntityPropertyPopulator;
 
 import gw.api.databuilder.populator.AbstractBeanPopulator;
-import gw.api.databuilder.populator.BeanPopulator;
 import gw.api.financials.CurrencyAmount;
 import gw.api.util.CurrencyUtil;
 import gw.entity.IEntityType;
@@ -43,9 +42,9 @@ public abstract class TransactionBuilder<T extends Transaction, B extends Transa
     // transaction therefore starts as draft status with a new lifecycle state, and a later
     // withStatus call overrides them at the very end.
     addPopulator( new Object(), INITIAL_STATUS_ORDER,
-        (BeanPopulator) new EntityPropertyPopulator(Transaction.STATUS_PROP.get(), TransactionStatus.TC_DRAFT.get()));
+        new EntityPropertyPopulator(Transaction.STATUS_PROP.get(), TransactionStatus.TC_DRAFT.get()));
     addPopulator( new Object(), INITIAL_STATUS_ORDER,
-        (BeanPopulator) new EntityPropertyPopulator(Transaction.LIFECYCLESTATE_PROP.get(), TransactionLifeCycleState.TC_NEW.get()));
+        new EntityPropertyPopulator(Transaction.LIFECYCLESTATE_PROP.get(), TransactionLifeCycleState.TC_NEW.get()));
   }
 
   /**

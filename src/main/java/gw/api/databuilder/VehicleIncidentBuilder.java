@@ -149,8 +149,7 @@ public class VehicleIncidentBuilder extends VehicleIncidentBuilderBase<VehicleIn
   }
 
   private boolean useAppropriateDriver() {
-    BeanPopulator<? super VehicleIncident> populator = getPopulator(createDriverId());
-    return populator instanceof PopulateAppropriateDriver;
+    return getPopulator(createDriverId()) instanceof PopulateAppropriateDriver;
   }
 
   private Object createDriverId() {

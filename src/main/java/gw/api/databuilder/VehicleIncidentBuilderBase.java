@@ -16,7 +16,6 @@ public class VehicleIncidentBuilderBase<T extends VehicleIncident, B extends Veh
 
   public B withVehicle(Vehicle vehicle) {
     set(VehicleIncident.VEHICLE_PROP.get(), vehicle);
-    // The cast is unchecked, so B must be the actual class of this builder.
     return thisAsB();
   }
 

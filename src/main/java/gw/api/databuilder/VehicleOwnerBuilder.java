@@ -22,8 +22,8 @@ public class VehicleOwnerBuilder extends CCDataBuilder<VehicleOwner, VehicleOwne
     return this;
   }
   
-  public VehicleOwnerBuilder withOwnerType( OwnerType topic ) {
-    set( VehicleOwner.OWNERTYPE_PROP.get(), topic );
+  public VehicleOwnerBuilder withOwnerType( OwnerType ownerType ) {
+    set( VehicleOwner.OWNERTYPE_PROP.get(), ownerType );
     return this;
   }
 }

@@ -59,8 +59,7 @@ public class TestDataUtil {
   @Scriptable
   static public <T extends KeyableBean> T reload(T bean) {
     //noinspection unchecked
-    KeyableBean result = PLDependencies.getCommonDependencies().getEntitySource().loadBean(bean.getId());
-    return (T) result;
+    return (T) PLDependencies.getCommonDependencies().getEntitySource().loadBean(bean.getId());
   }
 
   /**
@@ -100,8 +99,7 @@ public class TestDataUtil {
   @Scriptable
   static public <T extends KeyableBean> T reloadFromDatabase(T bean) {
     //noinspection unchecked
-    KeyableBean result = DatabaseDependencies.getEntitySource().loadBean(bean.getId());
-    return (T) result;
+    return (T) DatabaseDependencies.getEntitySource().loadBean(bean.getId());
   }
 
   /**
@@ -263,7 +261,7 @@ public class TestDataUtil {
   public static void runInLocale(final String languageTypeCode, final Runnable block) {
     LanguageType languageType = LanguageType.getTypeKey(languageTypeCode);
     if (languageType == null) {
-      throw new IllegalArgumentException("Could not find language languageType for code " + languageTypeCode);
+      throw new IllegalArgumentException("Could not find language type for code " + languageTypeCode);
     }
     // A valid typecode can still fail here if no GWLocale is set up for that language.
     GWLocale gwLocale = PLDependencies.getLocales().getGWLocale(languageType, null);

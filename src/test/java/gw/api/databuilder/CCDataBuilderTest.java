@@ -106,7 +106,7 @@ public class CCDataBuilderTest {
       new LeafletBuilder().withTitle("xx", "?");
       fail();
     } catch (IllegalArgumentException e) {
-      assertEquals("Could not find language languageType for code xx", e.getMessage());
+      assertEquals("Could not find language type for code xx", e.getMessage());
     }
   }
 }

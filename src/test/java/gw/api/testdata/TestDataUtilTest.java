@@ -198,7 +198,7 @@ public class TestDataUtilTest {
       TestDataUtil.runInLocale("xx", () -> fail());
       fail();
     } catch (IllegalArgumentException e) {
-      assertEquals("Could not find language languageType for code xx", e.getMessage());
+      assertEquals("Could not find language type for code xx", e.getMessage());
     }
     try {
       TestDataUtil.runInLocale("fr_FR", () -> {

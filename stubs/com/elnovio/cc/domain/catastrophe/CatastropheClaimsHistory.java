@@ -4,9 +4,7 @@ package com.elnovio.cc.domain.catastrophe;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.pl.system.entity.EditableBean;
-import gw.entity.IColumnPropertyInfo;
 import java.util.Date;
 
 /** An event in the history of a catastrophe's claims. */

@@ -6,9 +6,7 @@ import com.elnovio.cc.domain.claim.tl.LossType;
 import gw.entity.IColumnPropertyInfo;
 import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.commons.entity.type.EntityTypeHolder;
-import com.elnovio.commons.entity.type.PropertyHolder;
 import com.elnovio.pl.system.entity.EditableBean;
-import gw.entity.IColumnPropertyInfo;
 
 /** A loss type and cause that a catastrophe brings about. */
 public interface CatastrophePeril extends EditableBean {

@@ -1,5 +1,6 @@
 package com.elnovio.testharness.datagen;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -11,5 +12,5 @@ public class DefaultDataSelector {
   /**
    * The fixed date that generated data defaults to, not the clock: 1 January 2008.
    */
-  public static final Date DEFAULT_DATE = new GregorianCalendar(2008, 0, 1).getTime();
+  public static final Date DEFAULT_DATE = new GregorianCalendar(2008, Calendar.JANUARY, 1).getTime();
 }
