@@ -46,8 +46,8 @@ public class TripAccommodationBuilder extends CCDataBuilder<TripAccommodation, T
   }
 
   @Scriptable(value = ScriptabilityModifier.ALL)
-  public TripAccommodationBuilder withAccommodationCancelOnly(boolean AccommodationCancelOnly) {
-    set(TripAccommodation.CANCELONLY_PROP.get(), AccommodationCancelOnly);
+  public TripAccommodationBuilder withAccommodationCancelOnly(boolean accommodationCancelOnly) {
+    set(TripAccommodation.CANCELONLY_PROP.get(), accommodationCancelOnly);
     return this;
   }
 

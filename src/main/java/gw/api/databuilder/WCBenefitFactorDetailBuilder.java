@@ -48,26 +48,26 @@ public class WCBenefitFactorDetailBuilder extends CCDataBuilder<WCBenefitFactorD
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
-  public WCBenefitFactorDetailBuilder withDetailedFactor(WCBenefitFactorType DetailedFactor) {
-    set(WCBenefitFactorDetail.DETAILEDFACTOR_PROP.get(), DetailedFactor);
+  public WCBenefitFactorDetailBuilder withDetailedFactor(WCBenefitFactorType detailedFactor) {
+    set(WCBenefitFactorDetail.DETAILEDFACTOR_PROP.get(), detailedFactor);
     return this;
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
-  public WCBenefitFactorDetailBuilder withFactorCategory(WCBenefitFactorCategory FactorCategory) {
-    set(WCBenefitFactorDetail.FACTORCATEGORY_PROP.get(), FactorCategory);
+  public WCBenefitFactorDetailBuilder withFactorCategory(WCBenefitFactorCategory factorCategory) {
+    set(WCBenefitFactorDetail.FACTORCATEGORY_PROP.get(), factorCategory);
     return this;
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
-  public WCBenefitFactorDetailBuilder withFactorComment(String FactorComment) {
-    set(WCBenefitFactorDetail.FACTORCOMMENT_PROP.get(), FactorComment);
+  public WCBenefitFactorDetailBuilder withFactorComment(String factorComment) {
+    set(WCBenefitFactorDetail.FACTORCOMMENT_PROP.get(), factorComment);
     return this;
   }
 
   @Scriptable(ScriptabilityModifier.ALL)
-  public WCBenefitFactorDetailBuilder withFactorValue(BigDecimal FactorValue) {
-    set(WCBenefitFactorDetail.FACTORVALUE_PROP.get(), FactorValue);
+  public WCBenefitFactorDetailBuilder withFactorValue(BigDecimal factorValue) {
+    set(WCBenefitFactorDetail.FACTORVALUE_PROP.get(), factorValue);
     return this;
   }
 
